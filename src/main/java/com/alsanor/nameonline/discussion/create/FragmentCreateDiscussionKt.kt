@@ -1,0 +1,1 @@
+package com.alsanor.nameonline.discussion.create

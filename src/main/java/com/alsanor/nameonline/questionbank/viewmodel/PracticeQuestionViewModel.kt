@@ -1,0 +1,248 @@
+package com.alsanor.nameonline.questionbank.viewmodel
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.alsanor.nameonline.discussion.model.ModelPollOption
+import com.alsanor.nameonline.module.api.ApiRepository
+import com.alsanor.nameonline.module.api.Resource
+import com.alsanor.nameonline.utils.SingleLiveEvent
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import javax.inject.Inject
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class PracticeQuestionViewModel @Inject constructor(
+    var apiRepository: ApiRepository
+) : ViewModel() {
+
+    /**
+     * Each launch below overwrites this, so onCleared cancels only the most recently started
+     * request. Earlier requests keep running.
+     */
+    private var job: Job? = null
+    private val errorMessage = MutableLiveData<String>()
+
+    internal val apiResponse = SingleLiveEvent<Resource<JsonObject>>()
+
+    internal val submitResponse = SingleLiveEvent<Resource<JsonObject>>()
+    internal val bookmarkResponse = SingleLiveEvent<Resource<JsonObject>>()
+    internal val reportResponse = SingleLiveEvent<Resource<JsonObject>>()
+    internal val pollResponse = SingleLiveEvent<Resource<JsonObject>>()
+
+    /**
+     * This receives exceptions not caught inside a launch. Here that means practiceQuestionSubject
+     * and reportQuestion, whose launches have no try/catch.
+     */
+    private val exceptionHandler: CoroutineExceptionHandler = object : CoroutineExceptionHandler,
+        AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            onError("Exception handled: ${exception.localizedMessage}")
+        }
+    }
+
+    internal val loading = MutableLiveData<Boolean>()
+
+    //Practice Question Subject API
+
+    fun practiceQuestionSubject(token: String, subject: Int) {
+        apiResponse.postValue(Resource.loading(null))
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+            // Callers pass the bare token. The "Bearer " prefix is added here, so callers must not
+            // include it.
+            val response = apiRepository.getPracticeQuestionSubject(
+                "Bearer " + token,
+                subject
+            )
+            // LiveData.setValue must run on the main thread, so this switch is what makes the
+            // loading.value assignment below legal.
+            withContext(Dispatchers.Main) {
+                if (response.isSuccessful) {
+                    Log.d("practice", "success: " + response.body())
+                    apiResponse.postValue(Resource.success(response.body()))
+                    loading.value = false
+                } else {
+                    Log.e("practice", "error: " + response)
+                    onError("Error : ${response.message()} ")
+                    apiResponse.postValue(Resource.error(response.message(), null))
+                }
+            }
+        }
+    }
+
+    fun doQuestionAllObserver(): SingleLiveEvent<Resource<JsonObject>> {
+        return apiResponse
+    }
+
+
+    fun submitPractice(token: String, questionId: Int, selected: Int) {
+        submitResponse.postValue(Resource.loading(null))
+        // For questionId 12 and selected 3 the body is
+        // {"attempt":[{"question_id":12,"selected":"3","check":"3"}]}. The id stays numeric, while
+        // both answer fields carry the same value as a string.
+        val listMessage = JsonObject()
+        listMessage.addProperty("question_id", questionId)
+        listMessage.addProperty("selected",selected.toString())
+        listMessage.addProperty("check",selected.toString())
+
+        val jsonArray = JsonArray()
+        jsonArray.add(listMessage)
+
+        var jsonObjectFinal = JsonObject()
+        jsonObjectFinal.add("attempt",jsonArray);
+        Log.d("submitPractice", "submitPractice: "+jsonObjectFinal)
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+            try {
+                val response = apiRepository.submitPractice(
+                    "Bearer " + token,
+                    jsonObjectFinal
+                )
+                withContext(Dispatchers.Main) {
+                    if (response.isSuccessful) {
+                        Log.d("submitPractice", "success: " + response.body())
+                        submitResponse.postValue(Resource.success(response.body()))
+                        loading.value = false
+                    } else {
+                        Log.e("submitPractice", "error: " + response)
+                        onError("Error : ${response.message()} ")
+                        submitResponse.postValue(Resource.error(response.message(), null))
+                    }
+                }
+            } catch (e: java.lang.Exception) {
+                // This runs on the IO thread, hence postValue. Exceptions caught here never reach
+                // exceptionHandler, so errorMessage and loading are not updated on this path.
+                submitResponse.postValue(Resource.error(e.message.toString(), null))
+            }
+        }
+    }
+
+    fun doSubmitObserver(): SingleLiveEvent<Resource<JsonObject>> {
+        return submitResponse
+    }
+
+    fun bookmarkQuestion(token: String, question: Int) {
+        bookmarkResponse.postValue(Resource.loading(null))
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+            try {
+                val response = apiRepository.questionRevisionPost(
+                    "Bearer " + token,
+                    question
+                )
+                withContext(Dispatchers.Main) {
+                    if (response.isSuccessful) {
+                        Log.d("practice", "success: " + response.body())
+                        bookmarkResponse.postValue(Resource.success(response.body()))
+                        loading.value = false
+                    } else {
+                        Log.e("practice", "error: " + response)
+                        onError("Error : ${response.message()} ")
+                        bookmarkResponse.postValue(Resource.error(response.message(), null))
+                    }
+                }
+            } catch (e: java.lang.Exception) {
+                // Same as in submitPractice: this runs off the main thread and bypasses onError.
+                bookmarkResponse.postValue(Resource.error(e.message.toString(), null))
+            }
+        }
+    }
+
+    fun doBookmarkObserver(): SingleLiveEvent<Resource<JsonObject>> {
+        return bookmarkResponse
+    }
+
+    fun reportQuestion(
+        token: String,
+        question: Int,
+        title: String,
+        description: String
+    ) {
+        reportResponse.postValue(Resource.loading(null))
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+            val response = apiRepository.questionReportPost(
+                "Bearer " + token,
+                question,
+                title,
+                description
+            )
+            withContext(Dispatchers.Main) {
+                if (response.isSuccessful) {
+                    Log.d("practice", "success: " + response.body())
+                    reportResponse.postValue(Resource.success(response.body()))
+                    loading.value = false
+                } else {
+                    Log.e("practice", "error: " + response)
+                    onError("Error : ${response.message()} ")
+                    reportResponse.postValue(Resource.error(response.message(), null))
+                }
+            }
+        }
+    }
+
+    fun doReportObserver(): SingleLiveEvent<Resource<JsonObject>> {
+        return reportResponse
+    }
+
+    fun pollAPI(token: String, title: String, subjectId: Int, listPollOption: ArrayList<ModelPollOption>) {
+        pollResponse.postValue(Resource.loading(null))
+        // For subjectId 5 the body is {"question": title, "subjectId":"5", "options":[...]}.
+        // Option keys follow ModelPollOption's fields as Gson serializes them, and an empty list
+        // gives "options":[].
+        val listPollObject = JsonObject()
+        listPollObject.addProperty("question",title)
+        listPollObject.addProperty("subjectId",subjectId.toString())
+        listPollObject.add("options",  Gson().toJsonTree(listPollOption).asJsonArray)
+        Log.d("CreateDiscussion", "pollAPI: "+listPollObject)
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+            try {
+                val response = apiRepository.postPollAPI(
+                    "Bearer " + token,
+                    listPollObject
+                )
+                withContext(Dispatchers.Main) {
+                    if (response.isSuccessful) {
+                        Log.d("pollAPI", "success: " + response.body())
+                        pollResponse.postValue(Resource.success(response.body()))
+                        loading.value = false
+                    } else {
+                        Log.e("pollAPI", "error: " + response)
+                        onError("Error : ${response.message()} ")
+                        pollResponse.postValue(Resource.error(response.message(), null))
+                    }
+                }
+            } catch (e: java.lang.Exception) {
+                // This runs off the main thread and bypasses onError, as in submitPractice.
+                pollResponse.postValue(Resource.error(e.message.toString(), null))
+            }
+        }
+    }
+
+    fun getPollAPI(): SingleLiveEvent<Resource<JsonObject>> {
+        return pollResponse
+    }
+
+    /**
+     * This uses postValue, so it may be called from the IO thread or the exception handler. If
+     * several values are posted before the main thread runs, only the last one is delivered.
+     */
+    private fun onError(message: String) {
+        errorMessage.postValue(message)
+        loading.postValue(false)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Only the job stored last is cancelled here. Requests whose launch was replaced in job
+        // are not affected.
+        job?.cancel()
+    }
+
+
+}

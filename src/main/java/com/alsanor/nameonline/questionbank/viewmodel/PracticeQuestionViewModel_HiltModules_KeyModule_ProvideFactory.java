@@ -1,0 +1,32 @@
+package com.alsanor.nameonline.questionbank.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Hands out the key string for PracticeQuestionViewModel.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PracticeQuestionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  // Stateless, so one lazily created shared instance serves every caller.
+  public static PracticeQuestionViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails fast if provide returns null, since @Provides results must be non-null.
+    return Preconditions.checkNotNullFromProvides(PracticeQuestionViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final PracticeQuestionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PracticeQuestionViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

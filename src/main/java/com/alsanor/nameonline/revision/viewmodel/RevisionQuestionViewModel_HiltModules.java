@@ -1,0 +1,48 @@
+package com.alsanor.nameonline.revision.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@SuppressWarnings("ClassNameShadowing")
+public final class RevisionQuestionViewModel_HiltModules {
+  /**
+   * Only holds the two nested modules; it is never instantiated.
+   */
+  private RevisionQuestionViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key and the string in KeyModule.provide must stay identical, both being the fully
+     * qualified class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.alsanor.nameonline.revision.viewmodel.RevisionQuestionViewModel")
+    public abstract ViewModel binds(RevisionQuestionViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the class name in the set of view model keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.alsanor.nameonline.revision.viewmodel.RevisionQuestionViewModel";
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.alsanor.nameonline.subscription.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the two modules only; the private constructor blocks instantiation.
+ */
+public final class SubscriptionViewModel_HiltModules {
+  private SubscriptionViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must equal KeyModule's string; renaming or moving SubscriptionViewModel means
+     * changing both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.alsanor.nameonline.subscription.viewmodel.SubscriptionViewModel")
+    public abstract ViewModel binds(SubscriptionViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.alsanor.nameonline.subscription.viewmodel.SubscriptionViewModel";
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.alsanor.nameonline.video
+
+import androidx.fragment.app.Fragment
+
+private const val TAG = "FragmentComment"
+
+/**
+ * Declares no members, so it behaves exactly like a plain Fragment.
+ */
+class FragmentComment : Fragment() {
+
+}

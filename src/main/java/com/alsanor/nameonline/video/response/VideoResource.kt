@@ -1,0 +1,8 @@
+package com.alsanor.nameonline.video.response
+
+/**
+ * Holds a single link that can never be null. It has no default, so every caller must supply it.
+ */
+data class VideoResource(
+        val link: String
+)
