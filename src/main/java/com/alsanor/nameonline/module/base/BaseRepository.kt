@@ -1,0 +1,4 @@
+package com.alsanor.nameonline.module.base
+
+/** Base of the app's repositories. */
+abstract class BaseRepository
