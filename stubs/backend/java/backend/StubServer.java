@@ -138,6 +138,7 @@ public final class StubServer {
             code = 500; out = msg(String.valueOf(e));
             LOG.warning(e.toString());
         }
+        LOG.info(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + code);
         byte[] bytes = (out instanceof JsonElement ? out.toString() : GSON.toJson(out)).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(code, bytes.length);

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginActivity: AppCompatActivity()
+class LoginActivity: Hilt_LoginActivity()
 {
     private lateinit var binding:ActivityLoginBinding
 

@@ -13,7 +13,7 @@ import com.alsanor.nameonline.databinding.ActivitySplashScreenBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class  SplashScreen : AppCompatActivity()
+class  SplashScreen : Hilt_SplashScreen()
 {
     private lateinit var binding: ActivitySplashScreenBinding
 

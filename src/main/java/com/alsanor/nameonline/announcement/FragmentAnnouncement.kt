@@ -32,7 +32,7 @@ const val TAG = "FragmentAnnouncement"
  * The sharedPreference field is filled by Hilt injection before onCreateView reads it.
  */
 @AndroidEntryPoint
-class FragmentAnnouncement : Fragment() ,AdapterAnnouncement.OnItemClickListener{
+class FragmentAnnouncement : Hilt_FragmentAnnouncement() ,AdapterAnnouncement.OnItemClickListener{
 
     private lateinit var viewModel: AnnouncementViewModel
     private lateinit var binding: FragmentAnnouncementBinding

@@ -71,7 +71,7 @@ class FragmentAnswer : Hilt_FragmentAnswer() {
     private fun observeResultAnswer() {
         // Tied to viewLifecycleOwner so updates stop once the view, and with it binding, is
         // destroyed.
-        viewModel.testResultAnswerObserver.observe(viewLifecycleOwner) {
+        viewModel.getTestResultAnswerObserver().observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     binding.progress.visibility = View.GONE

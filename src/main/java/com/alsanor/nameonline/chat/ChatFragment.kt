@@ -130,7 +130,7 @@ class ChatFragment : Hilt_ChatFragment() {
     private fun initObserver() {
         // The observer is tied to the view's lifecycle, so it stops at onDestroyView and is
         // registered again for each new view.
-        mViewmodel.chatAPI.observe(viewLifecycleOwner) {
+        mViewmodel.getChatAPI().observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.ERROR -> {
                     hideProgress()

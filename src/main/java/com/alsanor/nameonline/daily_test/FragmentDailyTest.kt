@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +29,7 @@ import javax.inject.Inject
 private const val TAG = "FragmentDailyTest"
 
 @AndroidEntryPoint
-class FragmentDailyTest : Fragment(), AdapterDailyTest.OnItemClickListener,
+class FragmentDailyTest : Hilt_FragmentDailyTest(), AdapterDailyTest.OnItemClickListener,
     AdapterTestOption.OnItemClickListener {
 
     private lateinit var binding: FragmentDailyTestBinding
@@ -93,7 +92,7 @@ class FragmentDailyTest : Fragment(), AdapterDailyTest.OnItemClickListener,
 
         // Exactly one option ends up selected: the one equal to the tapped data.
         listOption.forEach {
-            it.selected = data == it
+            it.isSelected = data == it
         }
         adapterTestOption.notifyDataSetChanged()
     }
@@ -101,9 +100,10 @@ class FragmentDailyTest : Fragment(), AdapterDailyTest.OnItemClickListener,
     private fun prepareTest(case: String) {
         // Emptied before the request so tests from the previously chosen option are not kept.
         listTest.clear()
+        adapterDailyTest.notifyDataSetChanged()
         viewModel.testListAPI(sharedPreference.getToken(), case)
         // Tied to the view lifecycle, so no updates arrive once the view is destroyed.
-        viewModel.testListObserver.observe(viewLifecycleOwner){
+        viewModel.getTestListObserver().observe(viewLifecycleOwner){
             Log.d(TAG, "prepareTest: ${it.data}")
             when(it.status){
                 Status.ERROR -> {

@@ -11,7 +11,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alsanor.nameonline.MainActivity
@@ -32,8 +31,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import javax.inject.Inject
 
+/**
+ * File-private, so it is visible only within this file.
+ */
+private const val TAG = "TestInformation"
+
 @AndroidEntryPoint
-class FragmentTestInformation : Fragment() {
+class FragmentTestInformation : Hilt_FragmentTestInformation() {
 
     private lateinit var binding: FragmentTestInformationBinding
     private lateinit var adapterInstructions: AdapterInstructions
@@ -81,7 +85,7 @@ class FragmentTestInformation : Fragment() {
 
     private fun observerTestQuestion() {
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed.
-        viewModel.questionObserver.observe(viewLifecycleOwner) {
+        viewModel.getQuestionObserver().observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     Log.d("okfinaltesthere", "observerTestQuestion: ")

@@ -48,7 +48,7 @@ import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter
 private const val TAG = "FragmentDiscussion"
 
 @AndroidEntryPoint
-class FragmentDiscussion : Fragment(), AdapterSubjectOption.OnItemClickListener,
+class FragmentDiscussion : Hilt_FragmentDiscussion(), AdapterSubjectOption.OnItemClickListener,
     AdapterPollDiscussion.OnItemClickListener, AdapterDiscussion.OnItemClickListener,
     AdapterReplyDiscussion.OnItemClickListener {
 
@@ -121,7 +121,7 @@ class FragmentDiscussion : Fragment(), AdapterSubjectOption.OnItemClickListener,
     }
 
     private fun pollVoteObserver() {
-        viewModel.pollVoteAPI.observe(viewLifecycleOwner, { response ->
+        viewModel.getPollVoteAPI().observe(viewLifecycleOwner, { response ->
             Log.d(TAG, "discussionAPI: $response")
             when (response.status) {
                 Status.LOADING -> {
@@ -176,7 +176,7 @@ class FragmentDiscussion : Fragment(), AdapterSubjectOption.OnItemClickListener,
     }
 
     private fun likeClickObserver() {
-        viewModel.discussionVoteAPI.observe(viewLifecycleOwner, { response ->
+        viewModel.getDiscussionVoteAPI().observe(viewLifecycleOwner, { response ->
             Log.d(TAG, "onLikeClick: $response")
             when (response.status) {
                 Status.LOADING -> {
@@ -230,7 +230,7 @@ class FragmentDiscussion : Fragment(), AdapterSubjectOption.OnItemClickListener,
     }
 
     private fun getReplyObserver() {
-        viewModel.discussionReplyAPI.observe(viewLifecycleOwner, { response ->
+        viewModel.getDiscussionReplyAPI().observe(viewLifecycleOwner, { response ->
             when (response.status) {
                 Status.LOADING -> {
                     bind.progress.visibility = View.VISIBLE
@@ -267,7 +267,7 @@ class FragmentDiscussion : Fragment(), AdapterSubjectOption.OnItemClickListener,
 
     private fun postReplyObserver() {
 
-        viewModel.replyPostAPI.observe(viewLifecycleOwner, { response ->
+        viewModel.getReplyPostAPI().observe(viewLifecycleOwner, { response ->
             Log.d(TAG, "replyPostAPI: $response")
             when (response.status) {
                 Status.LOADING -> {
@@ -415,7 +415,7 @@ class FragmentDiscussion : Fragment(), AdapterSubjectOption.OnItemClickListener,
     override fun onPlanClick(data: ModelSubjectOption) {
         listOption.forEach {
             // Selection is exclusive: only the option equal to the clicked one stays selected.
-            it.setSelected(data == it)
+            it.isSelected = (data == it)
         }
         subjectSelected = data.id
         adapterSubjectOption.notifyDataSetChanged()
@@ -560,7 +560,7 @@ class FragmentDiscussion : Fragment(), AdapterSubjectOption.OnItemClickListener,
         shimmerLayout(true)
         loadDiscussion = false
         viewModel.discussionAPI(sharedPreference.getToken())
-        viewModel.discussionAPI.observe(viewLifecycleOwner, { response ->
+        viewModel.getDiscussionAPI().observe(viewLifecycleOwner, { response ->
             when (response.status) {
                 Status.LOADING -> {
 
@@ -595,7 +595,7 @@ class FragmentDiscussion : Fragment(), AdapterSubjectOption.OnItemClickListener,
         loadPoll = false
         shimmerLayout(true)
         viewModel.pollAPI(sharedPreference.getToken())
-        viewModel.pollAPI.observe(viewLifecycleOwner, { response ->
+        viewModel.getPollAPI().observe(viewLifecycleOwner, { response ->
             Log.d(TAG, "discussionAPI: $response")
             when (response.status) {
                 Status.LOADING -> {
@@ -635,7 +635,7 @@ class FragmentDiscussion : Fragment(), AdapterSubjectOption.OnItemClickListener,
         // the subject list. After an error it is re-enabled, possibly with an empty list.
         binding.layoutCreatePoll.isEnabled = false
         viewModel.subjectAPI(sharedPreference.getToken())
-        viewModel.subjectAPI.observe(viewLifecycleOwner, { response ->
+        viewModel.getSubjectAPI().observe(viewLifecycleOwner, { response ->
             Log.d(TAG, "coursesApi: $response")
             when (response.status) {
                 Status.LOADING -> {

@@ -54,7 +54,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FragmentHome : Fragment(), AdapterHomeCourses.OnItemClickListener, AdapterHomeTeacher.OnItemClickListener,
+class FragmentHome : Hilt_FragmentHome(), AdapterHomeCourses.OnItemClickListener, AdapterHomeTeacher.OnItemClickListener,
     AdapterHomeNotice.OnItemClickListener, AdapterHomeDailyTest.OnItemClickListener, AdapterCourseImageSlider.OnItemClickListener,
     AdapterQuickLink.OnItemClickListener{
     private lateinit var binding: FragmentHomeBinding
@@ -79,6 +79,7 @@ class FragmentHome : Fragment(), AdapterHomeCourses.OnItemClickListener, Adapter
         binding = FragmentHomeBinding.inflate(inflater, container, false)
         initToolbar()
         initViewModel()
+        homeAPI()
         initRecycler()
         initButton()
         subjectAPI()
@@ -94,7 +95,7 @@ class FragmentHome : Fragment(), AdapterHomeCourses.OnItemClickListener, Adapter
     }
 
     private fun freeVideoObserver() {
-        viewModel.freeVideoAPI.observe(viewLifecycleOwner) {
+        viewModel.getFreeVideoAPI().observe(viewLifecycleOwner) {
             when(it.status){
                 Status.SUCCESS->{
                     val data = it.data
@@ -130,7 +131,7 @@ class FragmentHome : Fragment(), AdapterHomeCourses.OnItemClickListener, Adapter
     }
 
     private fun obsesrvePlanApi() {
-        viewModel.checkIfPaidOrFreeObserver.observe(viewLifecycleOwner) {
+        viewModel.checkIfPaidOrFreeObserver().observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     val data = it.data
@@ -293,7 +294,7 @@ class FragmentHome : Fragment(), AdapterHomeCourses.OnItemClickListener, Adapter
 
     private fun homeAPI() {
         viewModel.homeAPI(sharedPreference.getToken())
-        viewModel.homeAPI.observe(viewLifecycleOwner) {
+        viewModel.getHomeAPI().observe(viewLifecycleOwner) {
             Log.d("FragmentHome", "Login: $it")
             when (it.status) {
                 Status.ERROR -> {
@@ -315,7 +316,7 @@ class FragmentHome : Fragment(), AdapterHomeCourses.OnItemClickListener, Adapter
         binding.shimmerSubject.visibility = View.VISIBLE
         binding.shimmerSubject.startShimmer()
         viewModel.subjectAPI(sharedPreference.getToken())
-        viewModel.subjectAPI.observe(viewLifecycleOwner) {
+        viewModel.getSubjectAPI().observe(viewLifecycleOwner) {
             Log.d("FragmentHome", "Login: $it")
             when (it.status) {
 
@@ -356,7 +357,7 @@ class FragmentHome : Fragment(), AdapterHomeCourses.OnItemClickListener, Adapter
         binding.shimmerNotice.visibility = View.VISIBLE
         binding.shimmerNotice.startShimmer()
         viewModel.announcementAPI(sharedPreference.getToken())
-        viewModel.announcementAPI.observe(viewLifecycleOwner) {
+        viewModel.getAnnouncementAPI().observe(viewLifecycleOwner) {
             Log.d("FragmentHome", "Announcement: $it")
             when (it.status) {
 
@@ -401,7 +402,7 @@ class FragmentHome : Fragment(), AdapterHomeCourses.OnItemClickListener, Adapter
         binding.shimmerTeacher.visibility = View.VISIBLE
         binding.shimmerTeacher.startShimmer()
         viewModel.teacherAPI(sharedPreference.getToken())
-        viewModel.teacherAPI.observe(viewLifecycleOwner) {
+        viewModel.getTeacherAPI().observe(viewLifecycleOwner) {
             Log.d("FragmentHome", "teacherAPI: $it")
             when (it.status) {
 
@@ -445,7 +446,7 @@ class FragmentHome : Fragment(), AdapterHomeCourses.OnItemClickListener, Adapter
         // earlier SUCCESS had already filled it.
         listTest.clear()
         viewModel.testListAPI(sharedPreference.getToken())
-        viewModel.testListObserver.observe(viewLifecycleOwner){
+        viewModel.getTestListObserver().observe(viewLifecycleOwner){
             Log.d("FragmentHome", "prepareTest: ${it.data}")
             when(it.status){
                 Status.SUCCESS->{
@@ -561,3 +562,5 @@ class FragmentHome : Fragment(), AdapterHomeCourses.OnItemClickListener, Adapter
         }
     }
 }
+
+const val TAG = "FragmentHome"

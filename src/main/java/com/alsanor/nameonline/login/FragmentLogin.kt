@@ -23,7 +23,7 @@ import com.google.gson.JsonObject
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FragmentLogin : Fragment() {
+class FragmentLogin : Hilt_FragmentLogin() {
     private lateinit var binding: FragmentLoginBinding
     /**
      * Created in login(). SUCCESS and ERROR are only posted after that call, so dismiss() always

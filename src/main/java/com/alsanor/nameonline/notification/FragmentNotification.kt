@@ -83,7 +83,7 @@ class FragmentNotification : Hilt_FragmentNotification(),AdapterNotification.OnI
         viewModel.notificationAPI(sharedPreference.token)
         // Tied to viewLifecycleOwner so the observer is dropped when the view is destroyed and
         // repeated view creation doesn't stack observers.
-        viewModel.notificationAPI.observe(viewLifecycleOwner) {
+        viewModel.getNotificationAPI().observe(viewLifecycleOwner) {
             Log.d(TAG, "notificationAPI: $it")
             when(it.status) {
                 Status.LOADING->{

@@ -38,10 +38,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
+ * Private to this file, so other files cannot use this tag.
+ */
+private const val TAG = "FragmentProfile"
+
+/**
  * Hilt injects sharedPreference before onCreateView runs, so that method can read it directly.
  */
 @AndroidEntryPoint
-class FragmentProfile : Fragment(), AdapterProfile.OnItemClickListener {
+class FragmentProfile : Hilt_FragmentProfile(), AdapterProfile.OnItemClickListener {
 
     @Inject
     lateinit var sharedPreference: SharedPreference

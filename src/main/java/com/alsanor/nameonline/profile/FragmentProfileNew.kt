@@ -303,7 +303,7 @@ class FragmentProfileNew : Hilt_FragmentProfileNew(), AdapterSubject.OnItemClick
     }
     private fun getTotalMonths(startDate: String, endDate: String): Long {
         val date1 = getDateDiff(startDate,endDate)
-        val weeks = date1 %7 ==0
+        val weeks = date1 %7 ==0L
         val month = date1 / 30
         val week = date1 / 7
         return month

@@ -123,7 +123,7 @@ class FragmentQuestionBank : Fragment(), AdapterCourseOption.OnItemClickListener
         // Single selection: only the option equal to the clicked one stays selected, and all
         // others are cleared.
         listOption.forEach { option ->
-            option.setSelected(data == option)
+            option.isSelected = data == option
         }
         // A full refresh is used because any item's selection may have changed.
         adapterCourseOption.notifyDataSetChanged()
@@ -133,7 +133,7 @@ class FragmentQuestionBank : Fragment(), AdapterCourseOption.OnItemClickListener
         // Switches are matched by name, so entries sharing a name change together.
         listSwitch.forEach { mqbs ->
             if (mqbs.name == data.name) {
-                mqbs.setSelected(isChecked)
+                mqbs.isSelected = isChecked
             }
         }
     }

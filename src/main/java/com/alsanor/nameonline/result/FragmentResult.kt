@@ -72,6 +72,7 @@ class FragmentResult : Hilt_FragmentResult() {
         }
         statBinding.tvTotalQuestion.text = testInfo.total.toString()
         initToolbar()
+        initView()
         // The result observer uses adapterResultAll. LiveData delivers only once the view
         // lifecycle has started, which happens after onCreateView returns, so creating the adapter
         // here is in time.
@@ -96,7 +97,7 @@ class FragmentResult : Hilt_FragmentResult() {
                                 val response =
                                     Gson().fromJson(it.data, RankResponse::class.java)
                                 // An empty string stands for a missing userStat.
-                                var score = response.userStat?.let { stat -> stat.score.toString() } ?: ""
+                                var score = response.userStat?.let { stat -> stat.score ?: "" } ?: ""
 
                                 // No score means the user has no personal stats for this test
                                 if(score.isEmpty()){
@@ -178,7 +179,7 @@ class FragmentResult : Hilt_FragmentResult() {
                 HtmlHttpImageGetter(statBinding.textView16, "n",true)
             )
         }else{
-            statBinding.seek.setProgress(0f)
+            statBinding.seek.setProgress(0)
             statBinding.textView16.setHtml("You can perform better than your peers next time.",
                 HtmlHttpImageGetter(statBinding.textView16, "n",true)
             )
@@ -281,7 +282,7 @@ class FragmentResult : Hilt_FragmentResult() {
         Log.d(TAG, "resultApi: ${testId}")
         viewModel.resultAPI(sharedPreference.token,testId)
 
-    viewModel.resultAPI.observe(viewLifecycleOwner){
+    viewModel.getResultAPI().observe(viewLifecycleOwner){
         Log.d(TAG, "resultApi: $it")
         when (it.status) {
             Status.LOADING -> {

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.alsanor.nameonline.MainActivity
 import com.alsanor.nameonline.R
@@ -24,8 +23,13 @@ import com.google.gson.JsonElement
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
+/**
+ * This tag is private to this file, so other files cannot refer to it.
+ */
+private const val TAG = "RevisionQuestion"
+
 @AndroidEntryPoint
-class FragmentRevisionQuestion : Fragment() {
+class FragmentRevisionQuestion : Hilt_FragmentRevisionQuestion() {
 
     private lateinit var binding: FragmentPracticeQuestionBinding
     /**

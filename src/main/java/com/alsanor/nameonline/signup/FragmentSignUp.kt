@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FragmentSignUp : Fragment() {
+class FragmentSignUp : Hilt_FragmentSignUp() {
     private lateinit var viewModel: SignUpViewModel
     private lateinit var binding: FragmentSignUpBinding
     lateinit var progressDialog: ProgressDialog
@@ -89,7 +89,7 @@ class FragmentSignUp : Fragment() {
                                         .addToBackStack(null)
                                         .commit()
                                 } else {
-                                    Toast.makeText(requireContext(), signup.data?.get("message").toString(), Toast.LENGTH_LONG).show()
+                                    Toast.makeText(requireContext(), signup.data?.get("message")?.asString, Toast.LENGTH_LONG).show()
                                 }
                             } else {
                                 val frag = FragmentVerification()

@@ -26,7 +26,7 @@ import javax.inject.Inject
 private const val TAG = "FragmentTeacher"
 
 @AndroidEntryPoint
-class FragmentTeacher : Fragment(), AdapterTeacher.OnItemClickListener {
+class FragmentTeacher : Hilt_FragmentTeacher(), AdapterTeacher.OnItemClickListener {
     private lateinit var binding: FragmentTeacherBinding
 
     @Inject
@@ -80,6 +80,8 @@ class FragmentTeacher : Fragment(), AdapterTeacher.OnItemClickListener {
         binding.recyclerview.layoutManager =
             GridLayoutManager(requireContext(), 3)
         listTeacher.clear()
+        count = 0
+        totalCount = 1
         adapterTeacher = AdapterTeacher(requireContext(), listSubject, this)
         binding.recyclerview.adapter = adapterTeacher
 
@@ -121,9 +123,9 @@ class FragmentTeacher : Fragment(), AdapterTeacher.OnItemClickListener {
                             listTeacher.addAll(list.distinct().toList())
                             // With 10 rows held and 10 new ones, start = 10 and endSize = 20.
                             adapterTeacher.updateList(
-                                data = listTeacher,
-                                start = count,
-                                endSize = listTeacher.size,
+                                listGiven = listTeacher,
+                                oldCount = count,
+                                newCount = listTeacher.size,
                             )
                             // The next offset is the size after distinct(), not the old count plus
                             // 10.

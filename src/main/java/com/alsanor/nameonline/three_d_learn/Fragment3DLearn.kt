@@ -28,7 +28,7 @@ import javax.inject.Inject
 private const val TAG = "Fragment3DLearn"
 
 @AndroidEntryPoint
-class Fragment3DLearn : Fragment(), Adapter3DLearnItem.OnItemClickListener {
+class Fragment3DLearn : Hilt_Fragment3DLearn(), Adapter3DLearnItem.OnItemClickListener {
     private lateinit var viewModel: LearnViewModel
     private lateinit var binding: Fragment3DLearnBinding
 

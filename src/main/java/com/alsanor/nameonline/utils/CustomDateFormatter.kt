@@ -31,6 +31,7 @@ class CustomDateFormatter {
 
         fun changeFormat2(dateString: String): String {
             val inputFormat = SimpleDateFormat(formatInput, Locale.ENGLISH)
+            inputFormat.timeZone = TimeZone.getTimeZone("GMT")
             val outputFormat = SimpleDateFormat(formatOutput2)
             return try {
                 val date = inputFormat.parse(dateString)

@@ -50,7 +50,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ActivityVideo : AppCompatActivity(), FragmentVideoList.OnItemClickListener {
+class ActivityVideo : Hilt_ActivityVideo(), FragmentVideoList.OnItemClickListener {
 
     private lateinit var binding: LayoutVideoBinding
     private var player: ExoPlayer? = null
@@ -107,6 +107,7 @@ class ActivityVideo : AppCompatActivity(), FragmentVideoList.OnItemClickListener
         super.onCreate(savedInstanceState)
         binding = LayoutVideoBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        disableScreenshot()
         mySharedViewModel = ViewModelProvider(this).get(SharedViewModel::class.java)
 
         initRestView(savedInstanceState)
@@ -137,7 +138,7 @@ class ActivityVideo : AppCompatActivity(), FragmentVideoList.OnItemClickListener
 
         // Registered on FragmentVideoList itself rather than on a fragment instance, so item
         // clicks reach this activity.
-        FragmentVideoList.setOnItemClickListener(this)
+        FragmentVideoList.onItemClickListener = this
 
         initToolbar()
         setViewModel()
@@ -267,14 +268,14 @@ class ActivityVideo : AppCompatActivity(), FragmentVideoList.OnItemClickListener
             .setAllocator(DefaultAllocator(true, 16))
             .setBufferDurationsMs(2000, 5000, 1500, 2000)
             .setTargetBufferBytes(-1)
-            .setPrioritizeTimeOverSizeThresholds(true).createDefaultLoadControl()
+            .setPrioritizeTimeOverSizeThresholds(true).build()
 
         val trackSelector = DefaultTrackSelector(this)
         val parameters =
             trackSelector.buildUponParameters().setMaxVideoSizeSd()
         trackSelector.setParameters(parameters)
         val exoPlayer: ExoPlayer =
-            ExoPlayer.Builder(this).setTrackSelector(trackSelector)
+            ExoPlayer.Builder(this).setTrackSelector(trackSelector).setLoadControl(loadControl)
                 .setSeekBackIncrementMs(10000).setSeekForwardIncrementMs(10000).build()
 
         binding.videoView.player = exoPlayer
@@ -526,7 +527,7 @@ class ActivityVideo : AppCompatActivity(), FragmentVideoList.OnItemClickListener
 
     }
     fun observeVideoChangeUrl(){
-        viewModel.videoObserver.observe(this) {
+        viewModel.getVideoObserver().observe(this) {
 
 
             when (it.status) {

@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ActivityVideoFree : AppCompatActivity(), FragmentVideoList.OnItemClickListener {
+class ActivityVideoFree : Hilt_ActivityVideoFree(), FragmentVideoList.OnItemClickListener {
     val STATE_RESUME_WINDOW = "resumeWindow"
     val STATE_RESUME_POSITION = "resumePosition"
     val STATE_PLAYER_FULLSCREEN = "playerFullscreen"
@@ -94,6 +94,7 @@ class ActivityVideoFree : AppCompatActivity(), FragmentVideoList.OnItemClickList
         binding = LayoutVideoBinding.inflate(layoutInflater)
         val view = binding.root
         setContentView(view)
+        disableScreenshot()
         initRestView(savedInstanceState)
         // Must run after initRestView, which fills totalList and currentVideo; this method reads
         // both to build listLinks and the start index.
@@ -128,7 +129,7 @@ class ActivityVideoFree : AppCompatActivity(), FragmentVideoList.OnItemClickList
             Log.d(TAG, "initRestView: ${totalList}")
             initView()
         }
-        FragmentVideoList.setOnItemClickListener(this)
+        FragmentVideoList.onItemClickListener = this
         initToolbar()
         setViewModel()
         initViewPager()
@@ -253,6 +254,7 @@ class ActivityVideoFree : AppCompatActivity(), FragmentVideoList.OnItemClickList
             }
         }
 
+        newPlayer.addListener(playbackStateListener)
         newPlayer.playWhenReady = playWhenReady
         Log.d(TAG, "initializePlayer: $playbackPosition")
 

@@ -32,12 +32,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter
 
+private const val TAG = "FragmentComment"
+
 /**
  * Comment list for the current video, with a bottom sheet for the replies to one comment. The
  * shared position field links each click to the later server response that updates that row.
  */
 @AndroidEntryPoint
-class FragmentComment : Fragment(), AdapterCommentVideo.OnItemClickListener {
+class FragmentComment : Hilt_FragmentComment(), AdapterCommentVideo.OnItemClickListener {
     private lateinit var binding: FragmentCommentBinding
     private lateinit var bind: DiscussionReplyLayoutBinding
     private lateinit var viewModel: VideoViewModel
@@ -185,7 +187,7 @@ class FragmentComment : Fragment(), AdapterCommentVideo.OnItemClickListener {
                             // starts with an empty field and shows no toast.
                             if (this::bind.isInitialized && bind.textReply.editText?.text.toString().isNotEmpty()) {
                                 bind.textReply.editText?.setText("")
-                                Toast.makeText(context, "Comment Added", Toast.LENGTH_SHORT).show()
+                                Toast.makeText(context, "Reply added Successfully", Toast.LENGTH_SHORT).show()
                             }
 
                             // adapterReplyDiscussion is created in openBottomSheetDialog. The
@@ -250,7 +252,7 @@ class FragmentComment : Fragment(), AdapterCommentVideo.OnItemClickListener {
                         // The whole list is fetched again, so the new comment shows as the server
                         // returns it.
                         getVideoComments()
-                        Snackbar.make(binding.root, "Reply added Successfully", Snackbar.LENGTH_SHORT).show()
+                        Snackbar.make(binding.root, "Comment Added", Snackbar.LENGTH_SHORT).show()
                     }
                 }
                 Status.ERROR -> {

@@ -1,13 +1,17 @@
 package com.alsanor.nameonline.video
 
-import androidx.fragment.app.Fragment
+import com.alsanor.nameonline.module.preference.SharedPreference
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 private const val TAG = "FragmentVideo"
 
 /**
- * Declares no members, so it behaves exactly like a plain Fragment.
+ * Declares only the injected preference; otherwise it behaves like a plain Fragment.
  */
-class FragmentVideo : Fragment() {
-
+@AndroidEntryPoint
+class FragmentVideo : Hilt_FragmentVideo() {
+    @Inject
+    lateinit var sharedPreference: SharedPreference
 
 }

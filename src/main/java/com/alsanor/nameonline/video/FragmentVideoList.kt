@@ -24,7 +24,7 @@ import javax.inject.Inject
 private const val TAG = "FragmentVideoList"
 
 @AndroidEntryPoint
-class FragmentVideoList : Fragment(), AdapterVideoList.OnItemClickListener {
+class FragmentVideoList : Hilt_FragmentVideoList(), AdapterVideoList.OnItemClickListener {
     /**
      * Shared by every instance, so the last listener assigned receives clicks from all of them.
      */
@@ -71,7 +71,7 @@ class FragmentVideoList : Fragment(), AdapterVideoList.OnItemClickListener {
         if (activity is ActivityVideo)
             (activity as ActivityVideo).setAboutDataListener(object :
                 ActivityVideo.OnAboutDataReceivedListener {
-                override fun onDataReceived(model: Videos?) {
+                override fun onDataReceived(model: Videos) {
                     Log.d(TAG, "onDataReceived: ")
 
                     if (model != null) {

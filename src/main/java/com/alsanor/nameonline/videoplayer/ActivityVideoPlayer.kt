@@ -29,7 +29,7 @@ import javax.inject.Inject
 private const val TAG = "ActivityVideoPlayer"
 
 @AndroidEntryPoint
-class ActivityVideoPlayer : AppCompatActivity() {
+class ActivityVideoPlayer : Hilt_ActivityVideoPlayer() {
 
     private var currentItem = 0
 
@@ -54,6 +54,7 @@ class ActivityVideoPlayer : AppCompatActivity() {
         binding = ActivityVideoPlayerBinding.inflate(LayoutInflater.from(this))
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         setContentView(binding.root)
+        disableScreenshot()
 
         prepareBlink()
 
@@ -133,6 +134,7 @@ class ActivityVideoPlayer : AppCompatActivity() {
             exoPlayer.addMediaItem(mediaItem)
         }
 
+        exoPlayer.addListener(playbackStateListener)
         exoPlayer.playWhenReady = playWhenReady
         // Restores the item and position saved by releasePlayer. The first start uses item 0 at 0
         // ms.

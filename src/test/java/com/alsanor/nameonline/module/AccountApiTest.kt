@@ -1,6 +1,5 @@
 package com.alsanor.nameonline.module
 
-import android.app.Application
 import backend.StubServer
 import com.alsanor.nameonline.TestBackend
 import com.alsanor.nameonline.module.api.APIModule
@@ -13,10 +12,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AccountApiTest {
     private val phone = "9800000001"
     private lateinit var server: StubServer

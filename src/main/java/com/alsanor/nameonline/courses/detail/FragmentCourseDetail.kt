@@ -31,7 +31,7 @@ import javax.inject.Inject
 private const val TAG = "FragmentCourseDetail"
 
 @AndroidEntryPoint
-class FragmentCourseDetail : Fragment(), AdapterUnitOption.OnItemClickListener {
+class FragmentCourseDetail : Hilt_FragmentCourseDetail(), AdapterUnitOption.OnItemClickListener {
 
     private lateinit var viewModel: CourseDetailViewModel
     private lateinit var binding: FragmentCourseDetailBinding
@@ -154,7 +154,7 @@ class FragmentCourseDetail : Fragment(), AdapterUnitOption.OnItemClickListener {
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // recreated view does not get two observers.
-        viewModel.unitAPI.observe(viewLifecycleOwner) {
+        viewModel.getUnitAPI().observe(viewLifecycleOwner) {
             Log.d(TAG, "Unit API: $it")
             when (it.status) {
                 Status.SUCCESS -> {

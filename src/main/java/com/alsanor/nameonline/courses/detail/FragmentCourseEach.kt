@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FragmentCourseEach : Fragment(),AdapterCourseSubTopic.OnItemClickListener{
+class FragmentCourseEach : Hilt_FragmentCourseEach(),AdapterCourseSubTopic.OnItemClickListener{
     private lateinit var binding: FragmentCourseEachBinding
     private lateinit var viewModel: CourseDetailViewModel
     private lateinit var adapterCourseTopic: AdapterCourseTopic
@@ -223,7 +223,7 @@ class FragmentCourseEach : Fragment(),AdapterCourseSubTopic.OnItemClickListener{
         // The request is made before observing. The result arrives once the view lifecycle is
         // started.
         viewModel.chapterAPI(sharedPreference.token,unitDetail.unitId ?: 0)
-        viewModel.chapterAPI.observe(viewLifecycleOwner) {
+        viewModel.getChapterAPI().observe(viewLifecycleOwner) {
             Log.d(TAG, "chapterAPI: $it")
             when (it.status) {
                 Status.SUCCESS -> {

@@ -105,7 +105,7 @@ class FragmentQuestionEach : Fragment(), AdapterQuestionAnswer.OnItemClickListen
         resultTestQuestion.selected?.let {
             // A stored "2" gives index 1, which is option B. Values outside 1 to 4 select nothing.
             val index = it.toInt() - 1
-            if (index > -1 && index < listAnswer.size) listAnswer[index].selected = true
+            if (index > -1 && index < listAnswer.size) listAnswer[index].isSelected = true
         }
     }
 
@@ -113,9 +113,9 @@ class FragmentQuestionEach : Fragment(), AdapterQuestionAnswer.OnItemClickListen
         // Only one option stays selected. Options are matched by their letter, which is unique
         // among A to D.
         for (answer in listAnswer) {
-            answer.selected = false
-            if (data.name == answer.name) {
-                answer.selected = true
+            answer.isSelected = false
+            if (data.index == answer.index) {
+                answer.isSelected = true
             }
         }
         // Stored 1-based to match prepareAnswer, so position 0 becomes "1".

@@ -39,7 +39,7 @@ class TestQuestionViewModel @Inject constructor(var apiRepository: ApiRepository
 
                 // The token is passed without a scheme, and the "Bearer " prefix is added here.
                 val response =
-                    apiRepository.getTestQuestionAPI(bearer = "Bearer ${token}", testId = testId)
+                    apiRepository.getTestQuestionAPI(token = "Bearer ${token}", testId = testId)
                 // loading.value is a direct set, which is allowed only on the main thread, so the
                 // result is handled on Main.
                 withContext(Dispatchers.Main) {
@@ -74,7 +74,7 @@ class TestQuestionViewModel @Inject constructor(var apiRepository: ApiRepository
             try {
 
                 val response =
-                    apiRepository.submitTestAPI(bearer = "Bearer ${token}", request = resultArr)
+                    apiRepository.submitTestAPI(token = "Bearer ${token}", jsonObject = resultArr)
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {
                         Log.d("testListAPI", "success: ${response.body()}")

@@ -19,7 +19,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView
 /**
  * The list mixes DiscussionAnswers and Reply items. An item of any other type sets no fields.
  */
-class AdapterReplyDiscussion(private var context: Context?, private var listOption: ArrayList<Any>, private var onItemClickListener: OnItemClickListener,private var isBackGrey:Boolean = false) : RecyclerView.Adapter<AdapterReplyDiscussion.MyViewHolder>() {
+class AdapterReplyDiscussion(private var context: Context?, private var listOption: List<Any>, private var onItemClickListener: OnItemClickListener,private var isBackGrey:Boolean = false) : RecyclerView.Adapter<AdapterReplyDiscussion.MyViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.discussion_reply_recycler, parent, false)

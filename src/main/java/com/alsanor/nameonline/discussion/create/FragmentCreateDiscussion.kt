@@ -34,7 +34,7 @@ import javax.inject.Inject
 private const val TAG = "CreateDiscussion"
 
 @AndroidEntryPoint
-class FragmentCreateDiscussion : Fragment(), AdapterSubjectOption.OnItemClickListener {
+class FragmentCreateDiscussion : Hilt_FragmentCreateDiscussion(), AdapterSubjectOption.OnItemClickListener {
     private lateinit var binding: FragmentCreateDiscussionBinding
 
     /**
@@ -85,8 +85,8 @@ class FragmentCreateDiscussion : Fragment(), AdapterSubjectOption.OnItemClickLis
         (activity as MainActivity).showBottomNav(false)
         (activity as MainActivity).setToolbar2(
             "Create",
-            isBack = true,
-            isNotification = false
+            true,
+            false
         )
     }
 
@@ -104,7 +104,7 @@ class FragmentCreateDiscussion : Fragment(), AdapterSubjectOption.OnItemClickLis
                     binding.textTitle.editText!!.text.toString().trim { it <= ' ' }
                 if (isPoll) {
                     val listInput: ArrayList<ModelPollOption> =
-                        adapterCreatePoll.textInputResult
+                        adapterCreatePoll.getTextInputResult()!!
                     Log.d(TAG, "initButton: " + Gson().toJson(listInput))
                     for (m in listInput) {
                         // One empty option stops the whole post and no request is sent.
@@ -132,7 +132,7 @@ class FragmentCreateDiscussion : Fragment(), AdapterSubjectOption.OnItemClickLis
             textInput.editText!!.text.toString().trim { it <= ' ' } //Trailing and leading space was removed
         val isBlank = name.length == 0
         val isValid =
-            !(name == " " or isBlank)
+            !((name == " ") or isBlank)
         return if (!isValid) {
             textInput.error = "$displayName can't be empty"
             false
@@ -199,7 +199,7 @@ class FragmentCreateDiscussion : Fragment(), AdapterSubjectOption.OnItemClickLis
     private fun pollAPI(title: String, listInput: ArrayList<ModelPollOption>) {
         showLoading(true)
         viewModel.pollAPI(sharedPreference.token, title, subjectSelectedId, listInput)
-        viewModel.pollAPI.observe(viewLifecycleOwner) { resource: Resource<JsonObject?> ->
+        viewModel.getPollAPI().observe(viewLifecycleOwner) { resource: Resource<JsonObject?> ->
             Log.d(TAG, "discussionAPI: $resource")
             when (resource.status) {
                 // Nothing to do here because showLoading(true) was already called before the
@@ -226,7 +226,7 @@ class FragmentCreateDiscussion : Fragment(), AdapterSubjectOption.OnItemClickLis
     private fun discussionAPI(title: String, description: String) {
         showLoading(true)
         viewModel.discussionAPI(sharedPreference.token, title, subjectSelectedId, description)
-        viewModel.discussionAPI.observe(viewLifecycleOwner) { resource: Resource<JsonObject?> ->
+        viewModel.getDiscussionAPI().observe(viewLifecycleOwner) { resource: Resource<JsonObject?> ->
             Log.d(TAG, "discussionAPI: $resource")
             when (resource.status) {
                 Status.LOADING -> {

@@ -1,5 +1,6 @@
 package com.alsanor.nameonline.module.api
 
+import com.alsanor.nameonline.utils.MyApplication
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -24,6 +25,14 @@ class APIModule {
             .connectTimeout(APIConstants.CONNECT_TIMEOUT, TimeUnit.MILLISECONDS)
             .readTimeout(APIConstants.READ_TIMEOUT, TimeUnit.MILLISECONDS)
             .writeTimeout(APIConstants.WRITE_TIMEOUT, TimeUnit.MILLISECONDS)
+        // A 401 to a bearer token means the session has expired: the app logs out.
+        builder.addInterceptor { chain ->
+            val response = chain.proceed(chain.request())
+            if (response.code == 401 && chain.request().header("Authorization") != null) {
+                MyApplication.instance?.onUnauthorized()
+            }
+            response
+        }
         val override = System.getProperty(BASE_URL_PROPERTY)
         if (override != null) {
             // The absolute URLs of the app's own services (chat, payment keys) go to that address too.

@@ -56,8 +56,13 @@ import java.io.IOException
 
 import javax.inject.Inject
 
+/**
+ * Log tag for this file; kept private so other files can define their own TAG.
+ */
+private const val TAG = "FragmentEditAccount"
+
 @AndroidEntryPoint
-class FragmentEditAccount : Fragment() {
+class FragmentEditAccount : Hilt_FragmentEditAccount() {
     private lateinit var binding: FragmentEditAccountBinding
     private lateinit var viewModel: ProfileViewModel
 
@@ -212,7 +217,7 @@ class FragmentEditAccount : Fragment() {
     }
 
     private fun profileObserver() {
-        viewModel.pictureEditObserver.observe(viewLifecycleOwner, Observer {
+        viewModel.getPictureEditObserver().observe(viewLifecycleOwner, Observer {
             Log.d("updateProfile","updateProfile: ${it.data}")
             when (it.status) {
                 Status.LOADING -> {
@@ -258,7 +263,7 @@ class FragmentEditAccount : Fragment() {
     }
 
     private fun editObserver() {
-        viewModel.profileEditObserver.observe(viewLifecycleOwner, Observer {
+        viewModel.getProfileEditObserver().observe(viewLifecycleOwner, Observer {
             Log.d("FragmentEditAccount", "editName: ${it}")
             when (it.status) {
                 Status.LOADING -> {

@@ -46,8 +46,8 @@ class FragmentFAQ:Fragment() {
 
         (activity as MainActivity).setToolbar2(
             title = "FAQs",
-            hasToolbar = true,
-            hasMenu = false
+            back = true,
+            search = false
         )
     }
 

@@ -22,10 +22,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
+ * Log tag for sendAPI.
+ */
+private const val TAG = "FragmentSend"
+
+/**
  * Required for Hilt to fill sharedPreference before it is used.
  */
 @AndroidEntryPoint
-class FragmentSendFeedback:Fragment() {
+class FragmentSendFeedback:Hilt_FragmentSendFeedback() {
 
     private lateinit var binding: FragmentSendFeedbackBinding
 
@@ -58,8 +63,8 @@ class FragmentSendFeedback:Fragment() {
 
         (activity as MainActivity).setToolbar2(
             title = "Feedback",
-            hasToolbar = true,
-            hasMenu = false
+            back = true,
+            search = false
         )
     }
 

@@ -289,7 +289,8 @@ class ProfileViewModel @Inject constructor(
     }
 
     /**
-     * Loading is posted before the bitmap is written. With a null bitmap, a null part is sent.
+     * Loading is posted before the bitmap is written. It expects a bitmap: with a null one, no
+     * part exists and the request is not made.
      */
     fun editProfile(context: Context, bitmap: Bitmap?, token: String) {
         editResponse.postValue(
@@ -324,7 +325,7 @@ class ProfileViewModel @Inject constructor(
             job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
                 // Without a try/catch, a thrown exception goes to exceptionHandler and
                 // editResponse keeps its loading value.
-                val response = apiRepository.editPictureApi("Bearer $token", imageFileBody)
+                val response = apiRepository.editPictureApi("Bearer $token", imageFileBody!!)
                 withContext(Dispatchers.Main) {
                     Log.d("editProfile", "editProfile: ${response.raw()}")
                     if (response.isSuccessful) {

@@ -49,7 +49,7 @@ class FragmentPracticeEach : Fragment(), AdapterPracticeAnswer.OnItemClickListen
      * Resets to the unanswered state: parent answer id 0, description and tap blocker hidden.
      */
     private fun setInfo() {
-        (this.parentFragment as FragmentPracticeQuestion).setAnswerId(0)
+        (this.parentFragment as FragmentPracticeQuestion).answerId = 0
         binding.layoutDescription.visibility = View.GONE
         binding.unClickable.visibility = View.GONE
         binding.question.setHtml(
@@ -61,7 +61,7 @@ class FragmentPracticeEach : Fragment(), AdapterPracticeAnswer.OnItemClickListen
             HtmlHttpImageGetter(binding.description, "n", true)
         )
         listAnswer.clear()
-        // Ids 1 to 4 are what setAnswerId reports for the picked option.
+        // Ids 1 to 4 are what answerId receives for the picked option.
         listAnswer.add(ModelPracticeAnswer(1, "A", practiceQuestion!!.optionA ?: "", false))
         listAnswer.add(ModelPracticeAnswer(2, "B", practiceQuestion!!.optionB ?: "", false))
         listAnswer.add(ModelPracticeAnswer(3, "C", practiceQuestion!!.optionC ?: "", false))
@@ -89,14 +89,14 @@ class FragmentPracticeEach : Fragment(), AdapterPracticeAnswer.OnItemClickListen
 
     override fun onAnswerClick(data: ModelPracticeAnswer) {
         for (answer in listAnswer) {
-            answer.selected = false
-            // Matching by name keeps exactly one option selected.
-            if (data.name == answer.name) {
-                answer.selected = true
+            answer.isSelected = false
+            // Matching by letter keeps exactly one option selected.
+            if (data.index == answer.index) {
+                answer.isSelected = true
             }
         }
-        adapterPracticeAnswer.answer = practiceQuestion!!.answer ?: 0
-        (this.parentFragment as FragmentPracticeQuestion).setAnswerId(data.id)
+        adapterPracticeAnswer.setAnswer(practiceQuestion!!.answer ?: 0)
+        (this.parentFragment as FragmentPracticeQuestion).answerId = data.id
         adapterPracticeAnswer.notifyDataSetChanged()
         binding.layoutDescription.visibility = View.VISIBLE
         binding.unClickable.visibility = View.VISIBLE

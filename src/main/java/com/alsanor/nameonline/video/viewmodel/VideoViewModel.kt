@@ -145,7 +145,7 @@ class VideoViewModel @Inject constructor(var apiRepository: ApiRepository) : Vie
         deleteResponse.postValue(Resource.loading(null))
 
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
-            val response = apiRepository.deleteVideoComment("Bearer $token", id = commentId)
+            val response = apiRepository.deleteVideoComment("Bearer $token", commentId = commentId)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
                     Log.d("commentsVideoAPI", "success: ${response.body()}")
@@ -192,7 +192,7 @@ class VideoViewModel @Inject constructor(var apiRepository: ApiRepository) : Vie
 
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             val response =
-                    apiRepository.postCommentReplyAPI("Bearer $token", commentId = commentId, comment = comment)
+                    apiRepository.postCommentReplyAPI("Bearer $token", commentId = commentId, text = comment)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
                     Log.d("commentsVideoAPI", "success: ${response.body()}")

@@ -1,1 +1,0 @@
-package com.alsanor.nameonline.discussion.create

@@ -1,0 +1,5 @@
+package com.alsanor.nameonline.discussion.create;
+
+public interface FragmentCreateDiscussion_GeneratedInjector {
+  void injectFragmentCreateDiscussion(FragmentCreateDiscussion fragmentCreateDiscussion);
+}

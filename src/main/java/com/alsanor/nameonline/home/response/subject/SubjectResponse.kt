@@ -1,0 +1,5 @@
+package com.alsanor.nameonline.home.response.subject
+
+import com.google.gson.annotations.SerializedName
+
+data class SubjectResponse(@SerializedName("subjects") var subjects: ArrayList<Subjects> = ArrayList())
