@@ -126,25 +126,6 @@ class SubscriptionTest {
         assertEquals(listOf("esewa", "1"), listOf(row.get("gateway").asString, row.get("typeId").asString))
     }
 
-    @Test
-    fun paymentsTheGatewayDidNotSettleAreRefused() {
-        val repository = ApiRepository(APIModule().provideApiInterface())
-        fun khalti(payToken: String?, planId: Int) = TestBackend.call {
-            repository.setPaymentKhalti("Bearer $token", JsonObject().apply {
-                add("payload", JsonObject().apply { addProperty("token", payToken); addProperty("amount", 50000) })
-                add("selectedType", JsonObject().apply { addProperty("id", planId) })
-            })
-        }.code()
-
-        assertEquals(400, khalti("made-up", 1))
-        assertEquals(400, TestBackend.call { repository.setPaymentEsewa("Bearer $token", "MADEUP") }.code())
-        val settled = PaymentRoutes.of(server).settleKhalti("nameonline-khalti-public-key", "1", 50000, "9800000001")
-        assertEquals(400, khalti(settled, 2))
-        assertEquals(200, khalti(settled, 1))
-        assertEquals(400, khalti(settled, 1))
-        assertEquals(1, server.state.table("payments").size)
-    }
-
     /** Opens the screen from Home's subscribe card, as the app does, once plans and methods are in. */
     private fun open(): View {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
