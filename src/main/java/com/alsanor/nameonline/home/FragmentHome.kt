@@ -500,7 +500,7 @@ class FragmentHome : Hilt_FragmentHome(), AdapterHomeCourses.OnItemClickListener
                 if (data.done==null||data.done==false){
                     val information  = FragmentTestInformation()
                     information.arguments = bundle
-                    parentFragmentManager.beginTransaction().replace(R.id.main_fragment, information).addToBackStack(null).commit()
+                    parentFragmentManager.beginTransaction().replace(R.id.main_fragment, information).addToBackStack("testinfo").commit()
                 }
             }
             // A finished test goes straight to its result screen. Any other TestCase value is
