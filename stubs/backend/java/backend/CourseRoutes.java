@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.Instant;
-import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -159,7 +158,7 @@ public final class CourseRoutes {
 
         s.get("mbbs/video/single", r -> {
             JsonObject v = video(r.intParam("id", -1));
-            if (v.get("premium").getAsInt() == 1 && !paid(st, r.user)) {
+            if (v.get("premium").getAsInt() == 1 && !st.paid(r.user)) {
                 throw new HttpError(403, "Subscribe to watch this video.");
             }
             JsonObject out = v.deepCopy();
@@ -276,16 +275,12 @@ public final class CourseRoutes {
     }
 
     private static JsonObject user(State st, int userId) {
-        for (State.User u : st.usersByPhone.values()) {
-            if (u.id == userId) {
-                JsonObject o = new JsonObject();
-                o.addProperty("id", u.id);
-                o.addProperty("name", u.name);
-                o.addProperty("imageId", u.imageId == null ? "" : u.imageId);
-                return o;
-            }
-        }
-        throw new IllegalStateException("no user " + userId);
+        State.User u = st.userById(userId);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", u.id);
+        o.addProperty("name", u.name);
+        o.addProperty("imageId", u.imageId == null ? "" : u.imageId);
+        return o;
     }
 
     private JsonObject video(int id) {
@@ -335,18 +330,6 @@ public final class CourseRoutes {
 
     private static int percent(int part, int whole) {
         return whole == 0 ? 0 : Math.round(part * 100f / whole);
-    }
-
-    /** Paid while one of the user's payments (written by the subscription area) has not expired. */
-    private static boolean paid(State st, State.User user) {
-        for (JsonObject p : st.rows("payments", user)) {
-            if (!p.has("expiresAt") || p.get("expiresAt").isJsonNull()) continue;
-            String iso = p.get("expiresAt").getAsString();
-            Instant end = iso.length() <= 10
-                    ? LocalDate.parse(iso).plusDays(1).atStartOfDay().toInstant(ZoneOffset.UTC) : Instant.parse(iso);
-            if (Instant.now().isBefore(end)) return true;
-        }
-        return false;
     }
 
     /** The link with an expiry an hour ahead and an HMAC of link, user and expiry. */

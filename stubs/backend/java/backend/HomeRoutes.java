@@ -8,8 +8,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.Instant;
-import java.time.LocalDate;
-import java.time.ZoneOffset;
 import java.util.List;
 
 public final class HomeRoutes {
@@ -32,7 +30,7 @@ public final class HomeRoutes {
                 m.addProperty("type", p.has("name") ? p.get("name").getAsString() : "");
                 String expires = p.has("expiresAt") ? p.get("expiresAt").getAsString() : null;
                 m.addProperty("expireDate", expires);
-                m.addProperty("paid", expires != null && Instant.now().isBefore(instant(expires)) ? 1 : 0);
+                m.addProperty("paid", expires != null && Instant.now().isBefore(State.expiry(expires)) ? 1 : 0);
                 modules.add(m);
             }
             JsonObject user = r.user.toJson();
@@ -89,11 +87,5 @@ public final class HomeRoutes {
         o.addProperty("subject_id", seedRow.get("id").getAsInt());
         o.addProperty("subject_name", seedRow.get("name").getAsString());
         return o;
-    }
-
-    /** An ISO instant, or an ISO date taken as the end of that day (UTC). */
-    private static Instant instant(String iso) {
-        if (iso.length() <= 10) return LocalDate.parse(iso).plusDays(1).atStartOfDay().toInstant(ZoneOffset.UTC);
-        return Instant.parse(iso);
     }
 }

@@ -11,13 +11,10 @@ import java.security.SecureRandom;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 public final class PaymentRoutes {
-    private static final Map<StubServer, PaymentRoutes> BY_SERVER = Collections.synchronizedMap(new WeakHashMap<>());
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
 
     private final JsonObject seed = StubServer.data("payment.json").getAsJsonObject();
@@ -27,11 +24,10 @@ public final class PaymentRoutes {
     private State state;
 
     /** The routes registered on that server. */
-    public static PaymentRoutes of(StubServer s) { return BY_SERVER.get(s); }
+    public static PaymentRoutes of(StubServer s) { return s.area(PaymentRoutes.class); }
 
     public void register(StubServer s) {
         state = s.state;
-        BY_SERVER.put(s, this);
         s.get("mbbs/payment/type/", r -> {
             JsonObject o = new JsonObject();
             o.add("types", seed.getAsJsonArray("types").deepCopy());

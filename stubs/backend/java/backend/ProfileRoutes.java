@@ -11,34 +11,31 @@ import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 public final class ProfileRoutes {
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
-    private static final Map<StubServer, ProfileRoutes> BY_SERVER = Collections.synchronizedMap(new WeakHashMap<>());
     /** Uploaded profile pictures by imageId. */
     public final Map<String, byte[]> images = new LinkedHashMap<>();
     /** Sent feedback, one row each: userId, description, rating, submittedAt. */
     public final List<JsonObject> feedback = new ArrayList<>();
 
     /** The routes registered on that server. */
-    public static ProfileRoutes of(StubServer s) { return BY_SERVER.get(s); }
+    public static ProfileRoutes of(StubServer s) { return s.area(ProfileRoutes.class); }
 
     public void register(StubServer s) {
         State st = s.state;
-        BY_SERVER.put(s, this);
+        int totalTests = StubServer.data("tests.json").getAsJsonObject().getAsJsonArray("tests").size();
 
         s.get("mbbs/test/user/stat", r -> {
             Set<String> taken = new HashSet<>();
             for (JsonObject a : st.rows("testAttempts", r.user)) taken.add(a.get("testId").getAsString());
             JsonObject o = new JsonObject();
-            o.addProperty("totalTestCount", totalTests());
+            o.addProperty("totalTestCount", totalTests);
             o.addProperty("userTestCount", taken.size());
             return o;
         });
@@ -120,11 +117,6 @@ public final class ProfileRoutes {
             o.add("payment", pay);
             return o;
         });
-    }
-
-    /** How many tests the tests area serves (its seed file). */
-    private static int totalTests() {
-        return StubServer.data("tests.json").getAsJsonObject().getAsJsonArray("tests").size();
     }
 
     private static boolean inSubject(JsonObject row, Integer subjectId) {

@@ -5,6 +5,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.security.SecureRandom;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -51,6 +54,26 @@ public final class State {
         u.name = name; u.email = email; u.phone = phone; u.imageId = "";
         usersByPhone.put(phone, u);
         return u;
+    }
+
+    public User userById(int id) {
+        for (User u : usersByPhone.values()) if (u.id == id) return u;
+        throw new IllegalStateException("no user " + id);
+    }
+
+    /** When a payment's plan ends: an ISO instant, or an ISO date taken as the end of that day (UTC). */
+    public static Instant expiry(String iso) {
+        if (iso.length() <= 10) return LocalDate.parse(iso).plusDays(1).atStartOfDay().toInstant(ZoneOffset.UTC);
+        return Instant.parse(iso);
+    }
+
+    /** Paid while one of the user's payments has not expired. */
+    public boolean paid(User user) {
+        for (JsonObject p : rows("payments", user)) {
+            if (p.has("expiresAt") && !p.get("expiresAt").isJsonNull()
+                    && Instant.now().isBefore(expiry(p.get("expiresAt").getAsString()))) return true;
+        }
+        return false;
     }
 
     public List<JsonObject> table(String name) { return tables.computeIfAbsent(name, k -> new ArrayList<>()); }

@@ -82,6 +82,7 @@ public final class StubServer {
 
     public final State state;
     private final Map<String, Route> routes = new LinkedHashMap<>();
+    private final Map<Class<?>, Object> areas = new LinkedHashMap<>();
     private HttpServer server;
 
     public StubServer() {
@@ -90,6 +91,7 @@ public final class StubServer {
             try {
                 Object area = Class.forName(name).getConstructor().newInstance();
                 area.getClass().getMethod("register", StubServer.class).invoke(area, this);
+                areas.put(area.getClass(), area);
             } catch (ClassNotFoundException ignored) {
                 // that area has no endpoints yet
             } catch (ReflectiveOperationException e) {
@@ -97,6 +99,9 @@ public final class StubServer {
             }
         }
     }
+
+    /** The routes of that area registered on this server. */
+    public <T> T area(Class<T> type) { return type.cast(areas.get(type)); }
 
     /** Registers METHOD path (relative to the base URL, without the leading slash). */
     public void route(String method, String path, boolean auth, Handler h) {

@@ -133,7 +133,7 @@ public final class TestRoutes {
             JsonArray list = new JsonArray();
             for (JsonObject a : ranked(st, t)) {
                 JsonObject o = new JsonObject(), u = new JsonObject();
-                State.User user = user(st, a.get("userId").getAsInt());
+                State.User user = st.userById(a.get("userId").getAsInt());
                 o.add("id", a.get("id"));
                 o.add("cntCorrect", a.get("correct"));
                 o.add("cntWrong", a.get("wrong"));
@@ -279,11 +279,6 @@ public final class TestRoutes {
                 ? Integer.compare(b.get("score").getAsInt(), a.get("score").getAsInt())
                 : a.get("submittedAt").getAsString().compareTo(b.get("submittedAt").getAsString()));
         return out;
-    }
-
-    private static State.User user(State st, int id) {
-        for (State.User u : st.usersByPhone.values()) if (u.id == id) return u;
-        throw new HttpError(500, "no user " + id);
     }
 
     /** The key as the app's own CryptoHandler holds it, read from that class at run time. */
