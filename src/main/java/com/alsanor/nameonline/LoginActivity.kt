@@ -28,6 +28,8 @@ class LoginActivity: Hilt_LoginActivity()
         binding = ActivityLoginBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         StatusBarColor(this).setStatusBar()
+        // After a recreate the fragment manager restores the shown fragment itself.
+        if (savedInstanceState != null) return
 
         // Onboarding shows until the preference records it as shown; after that the login screen
         // loads directly.

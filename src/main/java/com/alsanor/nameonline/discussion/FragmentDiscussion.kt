@@ -404,6 +404,7 @@ class FragmentDiscussion : Hilt_FragmentDiscussion(), AdapterSubjectOption.OnIte
             // list gives no options at all. Missing ids become 0 and missing names become
             // "Subject".
             listOption.add(ModelSubjectOption(-1, "All", true))
+            subjectSelected = -1
 
             listSubject.forEach {
                 listOption.add(ModelSubjectOption(it.id ?: 0, it.subjectName ?: "Subject", false))

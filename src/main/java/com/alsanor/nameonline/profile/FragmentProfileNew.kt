@@ -233,9 +233,9 @@ class FragmentProfileNew : Hilt_FragmentProfileNew(), AdapterSubject.OnItemClick
                             // the text keeps both decimals.
                             binding.progressLinear.progress = datepercentage.toInt()
                             binding.tvPercent.text = "$datepercentage%"
-                            // This counts whole 30-day blocks from purchase to expiry. The current
-                            // date plays no part. For example, 365 days gives 12.
-                            val totalRemainMonths = getTotalMonths(purchaseDate,expiryDate)
+                            // This counts whole 30-day blocks from now to expiry. For example, 365
+                            // days left gives 12.
+                            val totalRemainMonths = getTotalMonths(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").format(Date()),expiryDate)
                             binding.tvSubscriptionPeriod.text = "$subscriptionPeriod Months"
                             binding.tvRemaining.text = "$totalRemainMonths Months Remaining"
 

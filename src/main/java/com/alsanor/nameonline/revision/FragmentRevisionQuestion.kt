@@ -174,7 +174,7 @@ class FragmentRevisionQuestion : Hilt_FragmentRevisionQuestion() {
                             )
                             if (data != null) {
                                 requireActivity().runOnUiThread {
-                                    listRevision.addAll(data.details)
+                                    listRevision = data.details
                                     if (listRevision.isNotEmpty()) {
                                         count = 0
                                         // The child commit is asynchronous. When the card is

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -41,6 +42,7 @@ class LoginScreensTest {
     private lateinit var server: StubServer
     private lateinit var preference: SharedPreference
     private lateinit var activity: LoginActivity
+    private lateinit var controller: ActivityController<LoginActivity>
 
     @Before
     fun setUp() {
@@ -50,7 +52,8 @@ class LoginScreensTest {
 
     private fun launch(onBoardingShown: Boolean = true) {
         preference.setOnBoardingShown(onBoardingShown)
-        activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        activity = controller.get()
     }
 
     private fun shown(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.login_fragment)
@@ -112,6 +115,9 @@ class LoginScreensTest {
     @Test
     fun loginChecksThePhoneAndShowsTheServersRefusal() {
         launch()
+        activity = controller.recreate().get() // as after a rotation
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, activity.supportFragmentManager.fragments.size)
         val login = loginView()
         click(login.btnLogin)
         assertEquals("Phone Number can't be empty", login.textPhone.error)

@@ -246,7 +246,7 @@ class CoursesVideoTest {
 
         listOf(1, 2, 3).forEach { attempt(it, true) }
         unit(subject(0)).layoutQBank.performClick()
-        TestBackend.await { hasText(activity.window.decorView, "\"You have answered every question of this subject.\"") }
+        TestBackend.await { hasText(activity.window.decorView, "You have answered every question of this subject.") }
         assertTrue(shown() is FragmentCourseDetail)
     }
 

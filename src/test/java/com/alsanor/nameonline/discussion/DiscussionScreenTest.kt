@@ -109,6 +109,11 @@ class DiscussionScreenTest {
         assertEquals(2, screen.recyclerView.adapter!!.itemCount)
         screen.recentDiscussion.performClick()
         assertEquals(3, screen.recyclerView.adapter!!.itemCount)
+
+        screen.recyclerOption.row(1).performClick()
+        createScreen(screen)
+        activity.onBackPressed()
+        assertEquals(3, discussionTab().recyclerView.adapter!!.itemCount) // "All" is the chip selected again
     }
 
     @Test

@@ -77,7 +77,9 @@ class PracticeScreenTest {
         val row = server.state.table("practiceAttempts").single { it["userId"].asInt == 1 && it["questionId"].asInt == 1 }
         assertFalse(row["correct"].asBoolean)
 
-        option(2).findViewById<View>(R.id.layoutMain).performClick()
+        option(2).findViewById<View>(R.id.layoutMain).performClick() // C: right; nobody has answered it yet
+        idle()
+        assertEquals("0.00 % Got This Correct", option(2).findViewById<TextView>(R.id.tvTotalCorrectPercent).text.toString())
         view(R.id.btnNext).performClick()
         await { ShadowToast.getTextOfLatestToast() == "You have answered every question of this subject." }
     }

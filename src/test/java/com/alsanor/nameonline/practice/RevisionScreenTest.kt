@@ -4,12 +4,15 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.alsanor.nameonline.MainActivity
 import com.alsanor.nameonline.R
 import com.alsanor.nameonline.TestBackend
 import com.alsanor.nameonline.home.FragmentHome
+import com.alsanor.nameonline.module.api.Status
 import com.alsanor.nameonline.revision.FragmentRevisionQuestion
+import com.alsanor.nameonline.revision.viewmodel.RevisionQuestionViewModel
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,7 +52,13 @@ class RevisionScreenTest {
         fun front() = card()?.findViewById<View>(R.id.frontView)?.findViewById<TextView>(R.id.textView)?.text?.toString()
         fun back(id: Int) = card()!!.findViewById<View>(R.id.backView).findViewById<TextView>(id).text.toString()
         await { front()?.contains("ligamentum") == true }
-        val screen = main.findFragmentById(R.id.main_fragment)!!.requireView()
+        val revision = main.findFragmentById(R.id.main_fragment)!!
+        main.beginTransaction().detach(revision).commitNow()
+        main.beginTransaction().attach(revision).commitNow() // the screen created again
+        val answers = ViewModelProvider(revision)[RevisionQuestionViewModel::class.java].doQuestionAllObserver()
+        await { answers.value?.status == Status.SUCCESS && front()?.contains("ligamentum") == true }
+        val screen = revision.requireView()
+        assertEquals("Question 1 of 2", screen.findViewById<TextView>(R.id.appbarText).text.toString())
         val next = screen.findViewById<Button>(R.id.btnNext)
         assertFalse(next.isEnabled)
 

@@ -91,17 +91,17 @@ class ProfileScreenTest {
     @Test
     fun paidUserSeesTheCurrentPlan() {
         val now = OffsetDateTime.now(ZoneOffset.UTC)
-        add("payments", "typeId" to 1, "name" to "1 Month", "price" to 500, "days" to 30, "period" to 1, "moduleId" to "mbbs",
-            "purchasedAt" to now.minusDays(10).toString(), "expiresAt" to now.plusDays(20).toString())
+        add("payments", "typeId" to 2, "name" to "6 Months", "price" to 2500, "days" to 181, "period" to 6, "moduleId" to "mbbs",
+            "purchasedAt" to now.minusDays(60).toString(), "expiresAt" to now.plusDays(121).toString())
         preference.setIsPaidUser(true)
         val p = profileTab()
 
         TestBackend.await { p.tvPlan.text == "mbbs" }
         assertEquals(View.VISIBLE, p.groupPlan.visibility)
         assertEquals(33, p.progressLinear.progress)
-        assertTrue(p.tvPercent.text.startsWith("33.3"))
-        assertEquals(listOf("1 Months", "1 Months Remaining"), listOf(p.tvSubscriptionPeriod, p.tvRemaining).map { it.text.toString() })
-        assertTrue(p.tvExpiresOn.text.contains(now.plusDays(20).year.toString()))
+        assertTrue(p.tvPercent.text.startsWith("33.1"))
+        assertEquals(listOf("6 Months", "4 Months Remaining"), listOf(p.tvSubscriptionPeriod, p.tvRemaining).map { it.text.toString() })
+        assertTrue(p.tvExpiresOn.text.contains(now.plusDays(121).year.toString()))
     }
 
     @Test

@@ -115,7 +115,7 @@ class FragmentCourseEach : Hilt_FragmentCourseEach(),AdapterCourseSubTopic.OnIte
                                 try {
                                     showSnackbar(
                                         binding.root,
-                                        it.data.get("message").toString()
+                                        it.data.get("message").asString
                                     )
                                 } catch (e: Exception) {
                                     Toast.makeText(

@@ -69,8 +69,8 @@ class FragmentPracticeEach : Fragment(), AdapterPracticeAnswer.OnItemClickListen
         val incorrect = practiceQuestion!!.incorrect ?: 0;
         val correct = practiceQuestion!!.correct ?: 0;
         // Multiplying by 1.0 forces Double division; correct 3, incorrect 1 gives 75.00 and 25.00.
-        // With both zero, the percentages are NaN.
-        val total = (incorrect + correct) * 1.0
+        // With both zero, the total counts as 1, so both show 0.00.
+        val total = maxOf(incorrect + correct, 1) * 1.0
         val correctPercent = ((correct / total) * 100.0);
         val incorrectPercent = ((incorrect / total) * 100.0)
         val answer = practiceQuestion!!.answer ?: 0;
