@@ -42,6 +42,7 @@ class FragmentNotification : Hilt_FragmentNotification(),AdapterNotification.OnI
         // ClassCastException.
         initToolbar()
         setViewModel()
+        notificationAPI()
         // Must run after inflate because it uses binding; it shows three rows and hides the empty
         // layout.
         initRecycler()

@@ -21,6 +21,7 @@ import com.alsanor.nameonline.R
 import com.alsanor.nameonline.databinding.DialogFilterBinding
 import com.alsanor.nameonline.databinding.FragmentProfileBinding
 import com.alsanor.nameonline.module.preference.SharedPreference
+import com.alsanor.nameonline.notification.FragmentNotification
 import com.alsanor.nameonline.profile.account.FragmentEditAccount
 import com.alsanor.nameonline.profile.adapter.AdapterProfile
 import com.alsanor.nameonline.profile.faq.FragmentFAQ
@@ -176,6 +177,7 @@ class FragmentProfile : Hilt_FragmentProfile(), AdapterProfile.OnItemClickListen
             }
 
             getString(R.string.pp_text3) -> {
+                changeFragment(FragmentNotification())
             }
 
             getString(R.string.pp_text5) -> {

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.ProfileRoutes
@@ -20,10 +21,14 @@ import com.alsanor.nameonline.MainActivity
 import com.alsanor.nameonline.R
 import com.alsanor.nameonline.TestBackend
 import com.alsanor.nameonline.databinding.FragmentEditAccountBinding
+import com.alsanor.nameonline.databinding.FragmentNotificationBinding
 import com.alsanor.nameonline.databinding.FragmentProfileBinding
 import com.alsanor.nameonline.databinding.FragmentProfileNewBinding
 import com.alsanor.nameonline.databinding.FragmentSendFeedbackBinding
+import com.alsanor.nameonline.module.api.Status
 import com.alsanor.nameonline.module.preference.SharedPreference
+import com.alsanor.nameonline.notification.FragmentNotification
+import com.alsanor.nameonline.notification.viewmodel.NotificationViewModel
 import com.alsanor.nameonline.profile.account.FragmentEditAccount
 import com.alsanor.nameonline.profile.faq.FragmentFAQ
 import com.alsanor.nameonline.profile.feedback.FragmentSendFeedback
@@ -105,14 +110,25 @@ class ProfileScreenTest {
     }
 
     @Test
-    fun settingsListTheirItemsAndTheAppVersion() {
+    fun settingsListTheirItemsAndTheAppVersionAndOpenNotifications() {
         val s = settings()
         assertEquals(listOf(R.string.pp_text2, R.string.pp_text3).map(app::getString), rows(s.recyclerView1).map { text(it, R.id.title) })
         assertEquals((5..10).map { app.getString(R.string::class.java.getField("pp_text$it").getInt(null)) },
             rows(s.recyclerView2).map { text(it, R.id.title) })
         assertEquals("App Version: v9.13.1", s.appVersion.text.toString())
 
-        s.btnBack.performClick()
+        open(s.recyclerView1, R.string.pp_text3)
+        TestBackend.await { shown() is FragmentNotification && shown()!!.view != null }
+        val notification = shown()!!
+        assertEquals("Notification", activity.findViewById<TextView>(R.id.appbarText).text.toString())
+        assertEquals(3, rows(FragmentNotificationBinding.bind(notification.requireView()).recyclerView).size)
+        val answer = ViewModelProvider(notification)[NotificationViewModel::class.java].getNotificationAPI()
+        TestBackend.await { answer.value?.status == Status.SUCCESS }
+        activity.findViewById<View>(R.id.btnBack).performClick()
+        TestBackend.await { shown() is FragmentProfile && shown()!!.view != null }
+        assertEquals(2, rows(FragmentProfileBinding.bind(shown()!!.requireView()).recyclerView1).size)
+
+        FragmentProfileBinding.bind(shown()!!.requireView()).btnBack.performClick()
         TestBackend.await { shown() is FragmentProfileNew && shown()!!.view != null }
     }
 
