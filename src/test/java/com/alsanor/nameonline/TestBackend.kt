@@ -24,6 +24,12 @@ object TestBackend {
         return s
     }
 
+    /** Stops the stand-in, so that the app's next request fails as with no network. */
+    fun stop() {
+        server?.stop()
+        server = null
+    }
+
     /** Logs the phone's user in at the stand-in and saves the session as the app does. */
     fun login(phone: String = "9800000001"): String {
         val s = server ?: start()

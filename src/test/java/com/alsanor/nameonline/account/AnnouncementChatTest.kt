@@ -5,17 +5,20 @@ import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.StubServer
 import com.alsanor.nameonline.MainActivity
 import com.alsanor.nameonline.R
 import com.alsanor.nameonline.TestBackend
 import com.alsanor.nameonline.announcement.FragmentAnnouncement
+import com.alsanor.nameonline.announcement.viewmodel.AnnouncementViewModel
 import com.alsanor.nameonline.chat.ChatFragment
 import com.alsanor.nameonline.databinding.FragmentAnnouncementBinding
 import com.alsanor.nameonline.databinding.FragmentChatBinding
 import com.alsanor.nameonline.databinding.FragmentHomeBinding
 import com.alsanor.nameonline.home.FragmentHome
+import com.alsanor.nameonline.module.api.Status
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -62,6 +65,16 @@ class AnnouncementChatTest {
         val newest = list.row(0)
         assertEquals("March 12, 2024", newest.findViewById<TextView>(R.id.title).text.toString())
         assertEquals("Entrance exam form deadline", newest.findViewById<TextView>(R.id.description).text.toString())
+    }
+
+    @Test
+    fun announcementsWithNoBackendEndInAnError() {
+        home()
+        TestBackend.stop()
+        activity.findViewById<View>(R.id.buttonNotification).performClick()
+        TestBackend.await { shown() is FragmentAnnouncement && shown()!!.view != null }
+        val viewModel = ViewModelProvider(shown()!!)[AnnouncementViewModel::class.java]
+        TestBackend.await { viewModel.announcementAPI.value?.status == Status.ERROR }
     }
 
     @Test

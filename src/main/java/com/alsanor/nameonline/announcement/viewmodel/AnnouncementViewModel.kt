@@ -4,12 +4,12 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.alsanor.nameonline.module.api.ApiRepository
 import com.alsanor.nameonline.module.api.Resource
 import com.google.gson.JsonObject
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -22,10 +22,11 @@ class AnnouncementViewModel @Inject constructor(var apiRepository: ApiRepository
     private val apiResponse = MutableLiveData<Resource<JsonObject?>>()
     /**
      * Exceptions thrown inside the launched request, such as network failures, are reported
-     * through errorMessage, and apiResponse then stays at loading.
+     * through errorMessage and as an error on apiResponse.
      */
     private val exceptionHandler = CoroutineExceptionHandler { coroutineContext, throwable ->
         onError("Exception handled: ${throwable.localizedMessage}")
+        apiResponse.postValue(Resource.error(throwable.message.toString(), null))
     }
     private val loading = MutableLiveData<Boolean>()
 
@@ -35,9 +36,7 @@ class AnnouncementViewModel @Inject constructor(var apiRepository: ApiRepository
 
     fun announcementAPI(token:String){
         apiResponse.postValue(Resource.loading(null))
-        // A fresh scope not tied to viewModelScope; onCleared cancels it through job, which holds
-        // only the most recent call's coroutine.
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // The caller passes the bare token, and the Bearer scheme prefix is added here.
             val response = apiRepository.announcementAPI("Bearer $token",10)
             withContext(Dispatchers.Main) {
