@@ -136,6 +136,18 @@ class PracticeScreenTest {
     }
 
     @Test
+    fun aReportWithNoNetworkEndsInItsErrorAndClosesTheSheet() {
+        openPractice()
+        TestBackend.stop()
+        each()!!.findViewById<View>(R.id.btnReport).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<TextInputLayout>(R.id.textTitle).editText!!.setText("Wrong answer")
+        sheet.findViewById<TextInputLayout>(R.id.textDescription).editText!!.setText("Option B is right")
+        sheet.findViewById<Button>(R.id.btnSubmit).performClick()
+        await { !sheet.isShowing }
+    }
+
+    @Test
     fun postingTheQuestionAsAPollShowsTheSuccessDialogWhoseCloseLeavesPractice() {
         openPractice()
         view(R.id.btnHelp).performClick()

@@ -82,5 +82,13 @@ class RevisionScreenTest {
         assertEquals("Revision Completed", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text_title).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(main.findFragmentById(R.id.main_fragment) is FragmentHome)
+
+        TestBackend.stop() // with no network, opening the revision again ends in an error
+        val again = activity.findViewById<RecyclerView>(R.id.rvQuickLink)
+        await { again.findViewHolderForAdapterPosition(1) != null }
+        again.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        await { main.findFragmentById(R.id.main_fragment) is FragmentRevisionQuestion }
+        val failed = ViewModelProvider(main.findFragmentById(R.id.main_fragment)!!)[RevisionQuestionViewModel::class.java].doQuestionAllObserver()
+        await { failed.value?.status == Status.ERROR }
     }
 }

@@ -115,6 +115,26 @@ class DailyTestScreenTest {
     }
 
     @Test
+    fun withNoNetworkTheResultShowsItsErrorAndTheListAnErrorOncePerRequest() {
+        val list = testTab()
+        TestBackend.stop()
+        list.recyclerView.rowNamed("Daily Test: Biochemistry").performClick()
+        TestBackend.await { (shown() as? FragmentResult)?.view?.let { FragmentResultBinding.bind(it).layoutError.visibility } == View.VISIBLE }
+
+        val toasts = ShadowToast.shownToastCount()
+        activity.onBackPressed() // the list's view is made again and asks for the list
+        TestBackend.await { ShadowToast.shownToastCount() > toasts }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error: "))
+        val again = FragmentDailyTestBinding.bind(shown()!!.requireView())
+        assertEquals(View.VISIBLE, again.layoutEmpty.visibility)
+        again.recyclerOption.row(1).performClick()
+        TestBackend.await { ShadowToast.shownToastCount() > toasts + 1 }
+        again.recyclerOption.row(2).performClick()
+        TestBackend.await { ShadowToast.shownToastCount() > toasts + 2 }
+        assertEquals(toasts + 3, ShadowToast.shownToastCount())
+    }
+
+    @Test
     fun aRunningTestShowsItsInstructionsAndStartsWithItsDecryptedQuestions() {
         val list = testTab()
         list.recyclerView.rowNamed("Daily Test: Anatomy").performClick()
@@ -250,5 +270,13 @@ class DailyTestScreenTest {
         assertEquals(ContextCompat.getColor(activity, R.color.colorGreen), color(0))
         assertEquals(ContextCompat.getColor(activity, R.color.colorRed), color(1))
         assertEquals(ContextCompat.getColor(activity, R.color.colorBackground3), color(2))
+    }
+
+    @Test
+    fun checkAnswersWithNoNetworkEndsItsSpinner() {
+        val result = openResult()
+        TestBackend.stop()
+        result.btnCheck.performClick()
+        TestBackend.await { (shown() as? FragmentAnswer)?.view?.findViewById<View>(R.id.progress)?.visibility == View.GONE }
     }
 }

@@ -4,12 +4,12 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.alsanor.nameonline.module.api.ApiRepository
 import com.alsanor.nameonline.module.api.Resource
 import com.google.gson.JsonObject
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -25,17 +25,18 @@ class TestInfoViewModel @Inject constructor(
     private var job: Job? = null
     /**
      * Exceptions thrown inside either launch, such as a failed repository call, go to onError
-     * instead of crashing the app. In that case the response LiveData keeps its loading state.
+     * instead of crashing the app, and as an error on that launch's response LiveData.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+    private fun <T> exceptionHandler(response: MutableLiveData<Resource<T>>) = CoroutineExceptionHandler { _, throwable ->
         onError("Exception handled: ${throwable.localizedMessage}")
+        response.postValue(Resource.error(throwable.message.toString(), null))
     }
     private val apiResponse = MutableLiveData<Resource<JsonObject>>()
     private val testResultResponse = MutableLiveData<Resource<JsonObject>>()
 
     fun testInfoAPI(token: String, testId: Int) {
         apiResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(apiResponse)) {
             // The token is sent with a "Bearer " prefix, so "abc" becomes "Bearer abc".
             val response = apiRepository.getTestInfoAPI("Bearer $token", testId)
             // The switch to Main is required because loading.value may only be set on the main
@@ -65,7 +66,7 @@ class TestInfoViewModel @Inject constructor(
 
     fun testResultAnswer(token: String, testId: Int) {
         testResultResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(testResultResponse)) {
             val response = apiRepository.getTestAnswer("Bearer $token", testId)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {

@@ -3,6 +3,7 @@ package com.alsanor.nameonline.daily_test.viewmodel
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.alsanor.nameonline.daily_test.model.TestRequest
 import com.alsanor.nameonline.module.api.ApiRepository
 import com.alsanor.nameonline.module.api.Resource
@@ -10,7 +11,6 @@ import com.alsanor.nameonline.utils.SingleLiveEvent
 import com.google.gson.JsonObject
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ class TestQuestionViewModel @Inject constructor(var apiRepository: ApiRepository
     fun testQuestionAPI(token: String, testId: Int) {
         // Queued before the request starts, so observers get a loading state before any result.
         apiResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             try {
 
                 // The token is passed without a scheme, and the "Bearer " prefix is added here.
@@ -70,7 +70,7 @@ class TestQuestionViewModel @Inject constructor(var apiRepository: ApiRepository
 
     fun submitTestAPI(token: String, resultArr: TestRequest) {
         submitResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             try {
 
                 val response =

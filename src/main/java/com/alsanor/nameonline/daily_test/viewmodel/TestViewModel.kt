@@ -3,6 +3,7 @@ package com.alsanor.nameonline.daily_test.viewmodel
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.alsanor.nameonline.module.api.ApiRepository
 import com.alsanor.nameonline.module.api.Resource
 import com.alsanor.nameonline.subscription.response.keys.ResponseGatewayKey
@@ -27,8 +28,8 @@ class TestViewModel @Inject constructor(var apiRepository: ApiRepository) : View
     fun testListAPI(token: String, type: String = "all") {
         apiResponse.postValue(Resource.loading(null))
         // Exceptions thrown here are not caught locally, so they reach exceptionHandler, which
-        // only posts to errorMessage and loading; apiResponse is left at its loading value.
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        // posts them to errorMessage and loading, and as an error on apiResponse.
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val response = apiRepository.getTestListAPI("Bearer $token", type)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
@@ -134,7 +135,8 @@ class TestViewModel @Inject constructor(var apiRepository: ApiRepository) : View
 
     /**
      * Keyed by CoroutineExceptionHandler so launch finds it in the context. It handles whatever a
-     * launched coroutine throws and does not catch itself.
+     * launched coroutine throws and does not catch itself; only testListAPI's launch leaves its
+     * exceptions uncaught, so the error goes to apiResponse.
      */
     private val exceptionHandler = object: AbstractCoroutineContextElement
         (CoroutineExceptionHandler),
@@ -142,6 +144,7 @@ class TestViewModel @Inject constructor(var apiRepository: ApiRepository) : View
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             // postValue is used because this may run on a Dispatchers.IO thread.
             onError("Exception handled: ${exception.localizedMessage}")
+            apiResponse.postValue(Resource.error(exception.message.toString(), null))
         }
     }
 

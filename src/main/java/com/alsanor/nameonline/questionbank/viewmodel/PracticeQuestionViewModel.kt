@@ -3,6 +3,7 @@ package com.alsanor.nameonline.questionbank.viewmodel
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.alsanor.nameonline.discussion.model.ModelPollOption
 import com.alsanor.nameonline.module.api.ApiRepository
 import com.alsanor.nameonline.module.api.Resource
@@ -14,7 +15,6 @@ import javax.inject.Inject
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class PracticeQuestionViewModel @Inject constructor(
 
     /**
      * Each launch below overwrites this, so onCleared cancels only the most recently started
-     * request. Earlier requests keep running.
+     * request. Earlier requests end with viewModelScope.
      */
     private var job: Job? = null
     private val errorMessage = MutableLiveData<String>()
@@ -39,13 +39,15 @@ class PracticeQuestionViewModel @Inject constructor(
     internal val pollResponse = SingleLiveEvent<Resource<JsonObject>>()
 
     /**
-     * This receives exceptions not caught inside a launch. Here that means practiceQuestionSubject
-     * and reportQuestion, whose launches have no try/catch.
+     * This receives exceptions not caught inside a launch, and posts them as an error on that
+     * launch's response. Here that means practiceQuestionSubject and reportQuestion, whose launches
+     * have no try/catch.
      */
-    private val exceptionHandler: CoroutineExceptionHandler = object : CoroutineExceptionHandler,
+    private fun <T> exceptionHandler(response: MutableLiveData<Resource<T>>): CoroutineExceptionHandler = object : CoroutineExceptionHandler,
         AbstractCoroutineContextElement(CoroutineExceptionHandler) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             onError("Exception handled: ${exception.localizedMessage}")
+            response.postValue(Resource.error(exception.message.toString(), null))
         }
     }
 
@@ -55,7 +57,7 @@ class PracticeQuestionViewModel @Inject constructor(
 
     fun practiceQuestionSubject(token: String, subject: Int) {
         apiResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(apiResponse)) {
             // Callers pass the bare token. The "Bearer " prefix is added here, so callers must not
             // include it.
             val response = apiRepository.getPracticeQuestionSubject(
@@ -99,7 +101,7 @@ class PracticeQuestionViewModel @Inject constructor(
         var jsonObjectFinal = JsonObject()
         jsonObjectFinal.add("attempt",jsonArray);
         Log.d("submitPractice", "submitPractice: "+jsonObjectFinal)
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(submitResponse)) {
             try {
                 val response = apiRepository.submitPractice(
                     "Bearer " + token,
@@ -130,7 +132,7 @@ class PracticeQuestionViewModel @Inject constructor(
 
     fun bookmarkQuestion(token: String, question: Int) {
         bookmarkResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(bookmarkResponse)) {
             try {
                 val response = apiRepository.questionRevisionPost(
                     "Bearer " + token,
@@ -165,7 +167,7 @@ class PracticeQuestionViewModel @Inject constructor(
         description: String
     ) {
         reportResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(reportResponse)) {
             val response = apiRepository.questionReportPost(
                 "Bearer " + token,
                 question,
@@ -200,7 +202,7 @@ class PracticeQuestionViewModel @Inject constructor(
         listPollObject.addProperty("subjectId",subjectId.toString())
         listPollObject.add("options",  Gson().toJsonTree(listPollOption).asJsonArray)
         Log.d("CreateDiscussion", "pollAPI: "+listPollObject)
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(pollResponse)) {
             try {
                 val response = apiRepository.postPollAPI(
                     "Bearer " + token,
@@ -240,7 +242,7 @@ class PracticeQuestionViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         // Only the job stored last is cancelled here. Requests whose launch was replaced in job
-        // are not affected.
+        // end with viewModelScope.
         job?.cancel()
     }
 

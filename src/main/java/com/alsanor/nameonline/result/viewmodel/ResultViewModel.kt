@@ -4,12 +4,12 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.alsanor.nameonline.module.api.ApiRepository
 import com.alsanor.nameonline.module.api.Resource
 import com.google.gson.JsonObject
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 class ResultViewModel @Inject constructor(var apiRepository: ApiRepository) : ViewModel() {
     /**
      * Holds only the most recently launched request; each call overwrites it, and onCleared
-     * cancels that one.
+     * cancels that one. Earlier ones end with viewModelScope.
      */
     private var job: Job? = null
     private val errorMessage = MutableLiveData<String>()
@@ -27,10 +27,11 @@ class ResultViewModel @Inject constructor(var apiRepository: ApiRepository) : Vi
 
     /**
      * Exceptions thrown by either repository call land here, so errorMessage and loading update
-     * while the Resource stays at loading.
+     * and that call's Resource becomes an error.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
+    private fun <T> exceptionHandler(response: MutableLiveData<Resource<T>>) = CoroutineExceptionHandler { _, exception ->
         onError("Exception handled: ${exception.localizedMessage}")
+        response.postValue(Resource.error(exception.message.toString(), null))
     }
 
     internal val loading = MutableLiveData<Boolean>()
@@ -40,7 +41,7 @@ class ResultViewModel @Inject constructor(var apiRepository: ApiRepository) : Vi
      */
     fun resultAPI(token: String, testId: Int) {
         apiResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(apiResponse)) {
             val response =
                 apiRepository.getTestResultAPI("Bearer " + token, testId)
             // Switching to Main is what allows loading.value to be set directly, since setValue
@@ -67,7 +68,7 @@ class ResultViewModel @Inject constructor(var apiRepository: ApiRepository) : Vi
 
     fun myRankApi(token: String, testId: Int) {
         myRankResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(myRankResponse)) {
             val response =
                 apiRepository.getTestRank("Bearer " + token, testId)
             withContext(Dispatchers.Main) {

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.alsanor.nameonline.discussion.model.ModelPollOption
 import com.alsanor.nameonline.module.api.ApiRepository
 import com.alsanor.nameonline.module.api.Resource
@@ -15,15 +16,13 @@ import javax.inject.Inject
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Each request runs in its own CoroutineScope on Dispatchers.IO, so the request is not tied to the
- * ViewModel's lifecycle except through the job field.
+ * Each request runs in viewModelScope on Dispatchers.IO, so it ends when the ViewModel is cleared.
  */
 class RevisionQuestionViewModel @Inject constructor(var apiRepository: ApiRepository) : ViewModel() {
 
@@ -40,12 +39,13 @@ class RevisionQuestionViewModel @Inject constructor(var apiRepository: ApiReposi
     internal val pollResponse = MutableLiveData<Resource<JsonObject>>()
     /**
      * Any uncaught throwable from a launch, such as a network failure inside a repository call,
-     * lands here and is reported through onError.
+     * lands here and is reported through onError and as an error on that launch's response.
      */
-    private val exceptionHandler = object :            //Exception Handler in case of error
+    private fun <T> exceptionHandler(response: MutableLiveData<Resource<T>>) = object :            //Exception Handler in case of error
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             onError("Exception handled: ${exception.localizedMessage}")
+            response.postValue(Resource.error(exception.message.toString(), null))
         }
     }
     internal val loading = MutableLiveData<Boolean>()
@@ -57,7 +57,7 @@ class RevisionQuestionViewModel @Inject constructor(var apiRepository: ApiReposi
      */
     fun revisionQuestion(token: String) {                            // Api Call
         apiResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(apiResponse)) {
             val serviceResponse = apiRepository.revisionAPI("Bearer $token")
             // Results are handled on Main because loading.value is a direct set, which LiveData
             // allows only on the main thread.
@@ -103,7 +103,7 @@ class RevisionQuestionViewModel @Inject constructor(var apiRepository: ApiReposi
         theBigParams.add("attempt", theParams)
         Log.d("submitPractice", "submitPractice: $theBigParams")
 
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(submitResponse)) {
             val serviceResponse = apiRepository.submitPractice("Bearer $token", theBigParams)
             withContext(Dispatchers.Main) {
                 if (serviceResponse.isSuccessful) {
@@ -126,7 +126,7 @@ class RevisionQuestionViewModel @Inject constructor(var apiRepository: ApiReposi
     fun bookmarkQuestion(token: String, question: Int) {                            // Api Call
         bookmarkResponse.postValue(Resource.loading(null))
 
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(bookmarkResponse)) {
             val serviceResponse = apiRepository.questionRevisionPost("Bearer $token", question)
             withContext(Dispatchers.Main) {
                 if (serviceResponse.isSuccessful) {
@@ -150,7 +150,7 @@ class RevisionQuestionViewModel @Inject constructor(var apiRepository: ApiReposi
 
     fun reportQuestion(token: String, question: Int, title: String, description: String) {                            // Api Call
         reportResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(reportResponse)) {
             val serviceResponse = apiRepository.questionReportPost("Bearer $token", question,title,description)
             withContext(Dispatchers.Main) {
                 if (serviceResponse.isSuccessful) {
@@ -184,7 +184,7 @@ class RevisionQuestionViewModel @Inject constructor(var apiRepository: ApiReposi
             Gson().toJsonTree(listPollOption).asJsonArray
         )
         Log.d("CreateDiscussion", "pollAPI: $jsonObject")
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(pollResponse)) {
             val serviceResponse = apiRepository.postPollAPI("Bearer $token", jsonObject)
             withContext(Dispatchers.Main) {
                 if (serviceResponse.isSuccessful) {
@@ -214,7 +214,7 @@ class RevisionQuestionViewModel @Inject constructor(var apiRepository: ApiReposi
     }
 
     /**
-     * Only the last launched job is cancelled. Its scope is separate from viewModelScope.
+     * Cancels the last launched job; viewModelScope ends the others.
      */
     override fun onCleared() {
         super.onCleared()
