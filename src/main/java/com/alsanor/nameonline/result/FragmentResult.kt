@@ -149,7 +149,7 @@ class FragmentResult : Hilt_FragmentResult() {
         var totalQuestions = testInfo.total!!
         statBinding.tvRank.text = myRank.toString()
         statBinding.tvCorrect.text = userStat.cntCorrect.toString()
-        var unattempted = totalQuestions-userStat.cntCorrect-userStat.cntWrong!!
+        var unattempted = totalQuestions-userStat.cntCorrect-(userStat.cntWrong ?: 0)
         statBinding.tvUnAttempted.text = unattempted.toString()
         try{
             var correctPercentage =getPercent(totalQuestions,myCorrect)

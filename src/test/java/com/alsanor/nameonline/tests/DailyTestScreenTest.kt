@@ -257,6 +257,14 @@ class DailyTestScreenTest {
     }
 
     @Test
+    fun aUserStatWithoutItsWrongCountStillShowsTheUnattempted() {
+        attempts(4)[0].remove("wrong")
+        val stat = LayoutStatBinding.bind(openResult().root)
+        assertEquals("", stat.tvInCorrect.text.toString())
+        assertEquals("2", stat.tvUnAttempted.text.toString())
+    }
+
+    @Test
     fun checkAnswersShowsTheRightOptionAndTheUsersWrongPick() {
         openResult().btnCheck.performClick()
         TestBackend.await { shown() is FragmentAnswer && shown()!!.view != null }
