@@ -5,7 +5,7 @@ import java.io.Serializable
 
 /**
  * Every property has a default, so a no-argument constructor exists and Gson fills only the keys
- * present. Java serialization needs Selected to be Serializable as well.
+ * present. Selected is Serializable as well, so Java serialization covers result.
  */
 data class AnswerQuestion(
     @SerializedName("id")

@@ -1,6 +1,7 @@
 package com.alsanor.nameonline.answer
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Option id the user picked, compared with ids 1–4.
@@ -8,6 +9,6 @@ import com.google.gson.annotations.SerializedName
 data class Selected(
     @SerializedName("selected")
     var selected: Int?=null
-){
+):Serializable {
 
 }

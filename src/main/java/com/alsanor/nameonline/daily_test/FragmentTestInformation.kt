@@ -90,8 +90,8 @@ class FragmentTestInformation : Hilt_FragmentTestInformation() {
                 Status.SUCCESS -> {
                     Log.d("okfinaltesthere", "observerTestQuestion: ")
                     // The dialog is created in prepareInfo, which starts the request this result
-                    // answers.
-                    progressDialog.dismiss()
+                    // answers; a fragment recreated since then has none.
+                    if (::progressDialog.isInitialized) progressDialog.dismiss()
                     if (it.data != null) {
 
                         try {
@@ -134,7 +134,7 @@ class FragmentTestInformation : Hilt_FragmentTestInformation() {
                     }
                 }
                 Status.ERROR -> {
-                    progressDialog.dismiss()
+                    if (::progressDialog.isInitialized) progressDialog.dismiss()
                     // Every error shows this same message, whatever its cause.
                     Toast.makeText(context, "Test can only be attended once.", Toast.LENGTH_SHORT)
                         .show()

@@ -12,7 +12,7 @@ class CheckTestCase {
     private val formatInput = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
     enum class TestCase {RUNNING, OVER, NOT_STARTED}
 
-    private fun getDate(dateString: String) : Date {
+    private fun getDate(dateString: String) : Date? {
 
         val formatterInput = SimpleDateFormat(formatInput, Locale.ENGLISH)
         formatterInput.timeZone = TimeZone.getTimeZone("GMT")
@@ -22,13 +22,14 @@ class CheckTestCase {
             formatterInput.parse(dateString)!!
         } catch (e: Exception) {
             Log.d("FragmentDailyTest", "getDate: "+e.message)
-            Calendar.getInstance().time
+            null
         }
     }
 
     fun checkCases(start : String, end : String) : TestCase {
-        val startDate = getDate(start)
-        val endDate = getDate(end)
+        // A date that does not parse leaves the test not started, so it cannot be opened.
+        val startDate = getDate(start) ?: return TestCase.NOT_STARTED
+        val endDate = getDate(end) ?: return TestCase.NOT_STARTED
         val currentTime = Calendar.getInstance().time
         Log.d("testcurrent", "checkCases:date  "+startDate)
         Log.d("testcurrent", "checkCases: "+currentTime)

@@ -76,6 +76,7 @@ public class AdapterDailyTest : RecyclerView.Adapter<AdapterDailyTest.MyViewHold
                     holder.binding.play.setVisibility(View.GONE)
                     holder.binding.later.setVisibility(View.GONE)
                     holder.binding.textTag.setText("Submitted")
+                    holder.binding.textDate.setTextColor(context.getColor(R.color.colorBlack))
                     holder.binding.textDate.setBackgroundTintList(context.getColorStateList(R.color.backRed))
                 } else {
                     holder.binding.lock.setVisibility(View.GONE)
@@ -121,6 +122,7 @@ public class AdapterDailyTest : RecyclerView.Adapter<AdapterDailyTest.MyViewHold
                 holder.binding.later.setVisibility(View.GONE)
                 holder.binding.play.setVisibility(View.GONE)
                 holder.binding.textTag.setText("View Result")
+                holder.binding.textDate.setTextColor(context.getColor(R.color.colorBlack))
                 holder.binding.textDate.setBackgroundTintList(context.getColorStateList(R.color.backRed))
             }
             else -> {}

@@ -9,8 +9,9 @@ class ResubmitDialogSubmit (private val test: FragmentQuestionTest, private val 
     fun perform(){
         CoroutineScope(Dispatchers.IO).launch {
             val list = test.prepareSubmitList()
-            // requireActivity throws if the fragment detached while the list was being built.
-            test.requireActivity().runOnUiThread {
+            // If the fragment detached while the list was being built, activity is null and
+            // nothing is submitted.
+            test.activity?.runOnUiThread {
                 dialog.dismiss()
                 test.submitTest(list)
             }

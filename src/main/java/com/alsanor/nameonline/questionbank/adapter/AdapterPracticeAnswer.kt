@@ -113,6 +113,7 @@ class AdapterPracticeAnswer(
                 )
             )
             holder.tag.setTextColor(ContextCompat.getColor(context!!, R.color.colorBlack))
+            holder.totalCorrectPercent.setText("")
             // once the user has answered, highlight the correct option as well
             if(userSelected){
                 if (data.id == answer) {

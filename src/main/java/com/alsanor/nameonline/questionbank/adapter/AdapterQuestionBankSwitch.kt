@@ -39,6 +39,8 @@ class AdapterQuestionBankSwitch(
         val data = listItem[position]
 
         holder.title.setText("${data.name}")
+        // The previous item's listener is dropped first, so setting the state reports no toggle.
+        holder.switch.setOnCheckedChangeListener(null)
         holder.switch.setChecked(data.isSelected)
         // Replaces the listener left from the holder's previous item, so toggles report the item
         // now bound.
