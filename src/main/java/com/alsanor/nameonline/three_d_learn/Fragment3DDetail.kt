@@ -62,9 +62,9 @@ class Fragment3DDetail : Fragment() {
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                // This callback also fires for failing subresources, so one failed request hides
-                // the whole WebView.
-                showError()
+                // This callback also fires for failing subresources; only a failed main page hides
+                // the WebView.
+                if (request?.isForMainFrame == true) showError()
             }
 
             override fun onLoadResource(view: WebView, url: String?) {

@@ -1,7 +1,9 @@
 package com.alsanor.nameonline.home
 
+import android.net.Uri
 import android.view.View
 import android.view.View.MeasureSpec
+import android.webkit.WebResourceRequest
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +16,7 @@ import com.alsanor.nameonline.chat.ChatFragment
 import com.alsanor.nameonline.courses.FragmentCourses
 import com.alsanor.nameonline.courses.detail.FragmentCourseDetail
 import com.alsanor.nameonline.daily_test.FragmentTestInformation
+import com.alsanor.nameonline.databinding.Fragment3DDetailBinding
 import com.alsanor.nameonline.databinding.FragmentHomeBinding
 import com.alsanor.nameonline.home.response.subject.Subjects
 import com.alsanor.nameonline.module.api.APIModule
@@ -212,7 +215,20 @@ class HomeScreenTest {
         assertEquals(asset[1].asJsonObject["name"].asString, text(category, R.id.title))
         val model = asset[1].asJsonObject["data"].asJsonArray[0].asJsonObject
         category.findViewById<RecyclerView>(R.id.recyclerView).row(0).performClick()
-        TestBackend.await { shown() is Fragment3DDetail }
+        TestBackend.await { shown() is Fragment3DDetail && shown()!!.view != null }
         assertEquals(model["modelId"].asString, shown()!!.requireArguments().getString("moduleId"))
+
+        // A script of the model page that fails to load leaves the page shown.
+        val page = Fragment3DDetailBinding.bind(shown()!!.requireView())
+        page.webView.webViewClient.onReceivedError(page.webView, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://models.example/tracker.js")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }, null)
+        assertEquals(View.VISIBLE, page.webView.visibility)
+        assertEquals(View.GONE, page.errorMsg.visibility)
     }
 }
