@@ -179,7 +179,7 @@ class FragmentCourseEach : Hilt_FragmentCourseEach(),AdapterCourseSubTopic.OnIte
         binding.title.text = unitDetail.unitName?:"Unit"
 
         //set details here
-        binding.subCategory.text = "${unitAPI.chapters!!.size} ${getString(R.string.cd_text1)}"
+        binding.subCategory.text = "${unitAPI.chapters?.size ?: 0} ${getString(R.string.cd_text1)}"
         binding.videos.text = "${unitAPI.videosCount?:0} ${getString(R.string.cd_text2)}"
         binding.question.text =
             "${unitAPI.totalQuestion?:0} ${getString(R.string.cd_text3)}"
@@ -243,7 +243,9 @@ class FragmentCourseEach : Hilt_FragmentCourseEach(),AdapterCourseSubTopic.OnIte
                             // parsing throws, the previous values stay.
                             unitAPI = responseData.unit ?: com.alsanor.nameonline.courses.response.unit_detail.Unit()
                             setView()
-                        }catch (e:Exception){}
+                        }catch (e:Exception){
+                            Toast.makeText(context, "Error: ${e.message}", Toast.LENGTH_SHORT).show()
+                        }
                     }
                     // The empty layout is shown whenever no chapters were added, including after a
                     // parse failure.
