@@ -36,7 +36,7 @@ private const val TAG = "FragmentComment"
 
 /**
  * Comment list for the current video, with a bottom sheet for the replies to one comment. The
- * shared position field links each click to the later server response that updates that row.
+ * shared position field links each click to the later replies response that updates that row.
  */
 @AndroidEntryPoint
 class FragmentComment : Hilt_FragmentComment(), AdapterCommentVideo.OnItemClickListener {
@@ -55,9 +55,13 @@ class FragmentComment : Hilt_FragmentComment(), AdapterCommentVideo.OnItemClickL
 
     /**
      * Index in listComment of the last comment clicked, or -1 if none. indexOf also yields -1 when
-     * the item is no longer in the list. The like and reply observers skip the row update on -1.
+     * the item is no longer in the list. The reply observer skips the row update on -1.
      */
     private var position: Int = -1
+
+    /** The comments whose delete and like requests were sent last; their observers update those rows. */
+    private var deletedComment: Comment? = null
+    private var likedComment: Comment? = null
 
     /**
      * Backs whichever reply adapter was created last. It is filled in place, so each new sheet's
@@ -116,10 +120,11 @@ class FragmentComment : Hilt_FragmentComment(), AdapterCommentVideo.OnItemClickL
                 Status.SUCCESS -> {
                     if (it.data != null) {
                         try {
-                            // Uses the index saved by onOptionClick. An out-of-range index throws,
-                            // and the catch below turns that into a toast.
-                            listComment.removeAt(position)
-                            adapterCommentVideo.notifyItemRemoved(position)
+                            // Removes the comment that prepareDelete sent. If it is no longer
+                            // listed, removeAt(-1) throws, and the catch below turns that into a toast.
+                            val index = listComment.indexOf(deletedComment)
+                            listComment.removeAt(index)
+                            adapterCommentVideo.notifyItemRemoved(index)
                             Snackbar.make(binding.root, "Comment Deleted", Snackbar.LENGTH_SHORT).show()
                         } catch (e: Exception) {
                             Toast.makeText(context, "Error: ${e.message}", Toast.LENGTH_SHORT).show()
@@ -271,6 +276,7 @@ class FragmentComment : Hilt_FragmentComment(), AdapterCommentVideo.OnItemClickL
         viewModel.likeVideoObserver().observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
+                    val position = listComment.indexOf(likedComment)
                     if (position != -1) {
                         Log.d("testposition", "postVideoCommentsObserver: $position")
                         // The count is raised by one on the device without a new fetch. A null
@@ -330,11 +336,13 @@ class FragmentComment : Hilt_FragmentComment(), AdapterCommentVideo.OnItemClickL
     }
 
     fun prepareDelete(data: Comment) {
+        deletedComment = data
         viewModel.deleteVideoCommentAPI(sharedPreference.token, data.id ?: 0)
     }
 
     override fun onLikeClick(data: Comment) {
         position = listComment.indexOf(data)
+        likedComment = data
         viewModel.likeVideoAPI(sharedPreference.token, data.id ?: 0)
     }
 

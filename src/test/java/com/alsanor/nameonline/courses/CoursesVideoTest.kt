@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +20,7 @@ import com.alsanor.nameonline.TestBackend
 import com.alsanor.nameonline.courses.detail.FragmentCourseDetail
 import com.alsanor.nameonline.courses.detail.FragmentCourseEach
 import com.alsanor.nameonline.courses.response.course_detail.Units
+import com.alsanor.nameonline.courses.viewmodel.CourseDetailViewModel
 import com.alsanor.nameonline.databinding.ActivityVideoPlayerBinding
 import com.alsanor.nameonline.databinding.FragmentCommentBinding
 import com.alsanor.nameonline.databinding.FragmentCourseDetailBinding
@@ -28,6 +30,7 @@ import com.alsanor.nameonline.databinding.FragmentVideoListBinding
 import com.alsanor.nameonline.databinding.LayoutVideoBinding
 import com.alsanor.nameonline.module.api.APIModule
 import com.alsanor.nameonline.module.api.ApiRepository
+import com.alsanor.nameonline.module.api.Status
 import com.alsanor.nameonline.module.preference.SharedPreference
 import com.alsanor.nameonline.questionbank.practice.FragmentPracticeQuestion
 import com.alsanor.nameonline.subscription.FragmentSubscription
@@ -174,6 +177,15 @@ class CoursesVideoTest {
         return binding
     }
 
+    /** Picks Delete in a comment row's menu and confirms it. */
+    private fun delete(screen: AppCompatActivity, row: View) {
+        row.findViewById<View>(R.id.btnOptions).performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(0))
+        TestBackend.await { (screen.supportFragmentManager.findFragmentByTag("delete") as DialogFragment?)?.view != null }
+        (screen.supportFragmentManager.findFragmentByTag("delete") as DialogFragment).requireView().findViewById<View>(R.id.btnDelete).performClick()
+    }
+
     private fun serverComments(videoId: Int) = TestBackend.call {
         ApiRepository(APIModule().provideApiInterface()).getVideoCommentAPI("Bearer $token", videoId)
     }.body()!!.getAsJsonArray("comment")
@@ -189,6 +201,16 @@ class CoursesVideoTest {
         assertEquals("2 Videos", text(anatomy, R.id.videos))
         TestBackend.await { courses.imageSlider.findViewById<TextView>(R.id.title) != null }
         assertEquals("Introduction to the upper limb", courses.imageSlider.findViewById<TextView>(R.id.title).text.toString())
+    }
+
+    @Test
+    fun withNoBackendTheCoursesTabStopsLoading() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestBackend.stop()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.nav_courses
+        TestBackend.await { shown() is FragmentCourses && shown()!!.view != null }
+        val courses = FragmentCoursesBinding.bind(shown()!!.requireView())
+        TestBackend.await { courses.shimmerSubject.visibility == View.GONE && courses.shimmerVideo.visibility == View.GONE }
     }
 
     @Test
@@ -239,15 +261,22 @@ class CoursesVideoTest {
     }
 
     @Test
-    fun theMiniMockTestOpensThePracticeScreenOrShowsTheServersMessage() {
+    fun theMiniMockTestOpensThePracticeScreenOrShowsTheServersMessageOrAnError() {
         unit(subject(0)).layoutQBank.performClick()
         TestBackend.await { shown() is FragmentPracticeQuestion }
         assertEquals(1, shown()!!.requireArguments().getInt("SUBJECT ID"))
 
         listOf(1, 2, 3).forEach { attempt(it, true) }
-        unit(subject(0)).layoutQBank.performClick()
+        val unit = unit(subject(0))
+        unit.layoutQBank.performClick()
         TestBackend.await { hasText(activity.window.decorView, "You have answered every question of this subject.") }
         assertTrue(shown() is FragmentCourseDetail)
+
+        TestBackend.stop()
+        unit.layoutQBank.performClick()
+        val each = (shown() as FragmentCourseDetail).childFragmentManager.findFragmentById(R.id.fragment_course)!!
+        val viewModel = ViewModelProvider(each)[CourseDetailViewModel::class.java]
+        TestBackend.await { viewModel.doQuestionAllObserver().value?.status == Status.ERROR }
     }
 
     @Test
@@ -319,11 +348,7 @@ class CoursesVideoTest {
         TestBackend.await { text(list.row(1), R.id.claps) == "1 likes" }
         assertEquals(1, serverComments(901)[1].asJsonObject["vote"].asInt)
 
-        list.row(0).findViewById<View>(R.id.btnOptions).performClick()
-        val popup = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(0))
-        TestBackend.await { (screen.supportFragmentManager.findFragmentByTag("delete") as DialogFragment?)?.view != null }
-        (screen.supportFragmentManager.findFragmentByTag("delete") as DialogFragment).requireView().findViewById<View>(R.id.btnDelete).performClick()
+        delete(screen, list.row(0))
         TestBackend.await { list.adapter!!.itemCount == 1 }
         assertEquals("Ram Thapa", text(list.row(0), R.id.name))
         assertEquals(1, serverComments(901).size())
@@ -340,7 +365,26 @@ class CoursesVideoTest {
     }
 
     @Test
-    fun anEmptyCommentIsNotSentAndAnEmptyReplyShowsEmptyField() {
+    fun aDeleteRemovesItsCommentThoughAnotherIsLikedMeanwhileAndTheRemovedRowTakesNoTap() {
+        val screen = freeVideos(0)
+        val comments = comments(screen)
+        val list = comments.recyclerView
+        listOf("First", "Second").forEachIndexed { i, post ->
+            comments.textDescription.editText!!.setText(post)
+            comments.btnPost.performClick()
+            TestBackend.await { list.adapter!!.itemCount == i + 2 }
+        }
+        val first = list.row(1)
+        delete(screen, first)
+        list.row(0).findViewById<View>(R.id.claps).performClick()
+        TestBackend.await { list.adapter!!.itemCount == 2 }
+        first.performClick()
+        TestBackend.await { text(list.row(0), R.id.claps) == "1 likes" }
+        assertEquals(listOf("Second", "Very clear explanation of the brachial plexus, thank you!"), (0..1).map { text(list.row(it), R.id.comment).trim() })
+    }
+
+    @Test
+    fun anEmptyCommentIsNotSentAndAnEmptyReplyShowsEmptyFieldAndAFailedPostEnds() {
         val comments = comments(freeVideos(0))
         comments.textDescription.editText!!.setText("   ")
         comments.btnPost.performClick()
@@ -353,5 +397,10 @@ class CoursesVideoTest {
         sheet.findViewById<View>(R.id.btnPost)!!.performClick()
         assertEquals("Empty Field", ShadowToast.getTextOfLatestToast())
         assertEquals(1, serverComments(901)[0].asJsonObject["answer"].asInt)
+
+        TestBackend.stop()
+        comments.textDescription.editText!!.setText("Great lecture")
+        comments.btnPost.performClick()
+        TestBackend.await { comments.btnPost.visibility == View.VISIBLE && comments.btnPosting.visibility == View.GONE }
     }
 }

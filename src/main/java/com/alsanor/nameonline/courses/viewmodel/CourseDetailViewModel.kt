@@ -4,13 +4,13 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.alsanor.nameonline.module.api.ApiRepository
 import com.alsanor.nameonline.module.api.Resource
 import com.alsanor.nameonline.utils.SingleLiveEvent
 import com.google.gson.JsonObject
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -31,10 +31,11 @@ class CourseDetailViewModel @Inject constructor(var apiRepository: ApiRepository
 
     /**
      * Runs on the IO thread when a launched request throws, so the failure reaches errorMessage
-     * and loading instead of crashing; the matching Resource LiveData keeps its loading state.
+     * and loading instead of crashing, and the request's own response gets an error state.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { coroutineContext, throwable ->
+    private fun <T> exceptionHandler(response: MutableLiveData<Resource<T>>) = CoroutineExceptionHandler { coroutineContext, throwable ->
         onError("Exception handled: ${throwable.localizedMessage}")
+        response.postValue(Resource.error(throwable.message.toString(), null))
     }
 
     internal val loading = MutableLiveData<Boolean>()
@@ -44,7 +45,7 @@ class CourseDetailViewModel @Inject constructor(var apiRepository: ApiRepository
      */
     fun practiceQuestionSubject(token: String, subject: Int) {
         apiResponseModel.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(apiResponseModel)) {
             val response = apiRepository.getPracticeQuestionSubject("Bearer $token", subject)
             // Switches to Main because loading.value may only be set on the main thread.
             withContext(Dispatchers.Main) {
@@ -71,7 +72,7 @@ class CourseDetailViewModel @Inject constructor(var apiRepository: ApiRepository
 
     fun unitAPI(token: String, subjectId: Int) {
         apiResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(apiResponse)) {
             val response = apiRepository.unitAPI("Bearer $token", subjectId)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
@@ -93,7 +94,7 @@ class CourseDetailViewModel @Inject constructor(var apiRepository: ApiRepository
 
     fun chapterAPI(token: String, unitID: Int) {
         chapterResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(chapterResponse)) {
             val response = apiRepository.chapterAPI("Bearer $token", unitID)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
@@ -115,7 +116,7 @@ class CourseDetailViewModel @Inject constructor(var apiRepository: ApiRepository
 
     fun videoAPI(token: String, videoId: Int) {
         videoResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(videoResponse)) {
             val response = apiRepository.getSingleVideoById("Bearer $token", videoId)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.alsanor.nameonline.module.api.ApiRepository
 import com.alsanor.nameonline.module.api.Resource
 import com.alsanor.nameonline.utils.SingleLiveEvent
@@ -31,10 +32,9 @@ constructor(var apiRepository: ApiRepository) : ViewModel() {
     fun courseAPI(token: String) {
         apiResponse.postValue(Resource.loading(null))
 
-        // exceptionHandler is declared further down, but it is set at construction, before any
-        // call can read it. If the call throws, no error state is posted, so apiResponse stays at
-        // loading and only errorMessage changes.
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        // If the call throws, exceptionHandler posts an error state to apiResponse as well as to
+        // errorMessage.
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(apiResponse)) {
             // Callers pass the bare token; the "Bearer " scheme is added here, so it must not
             // already be in the token.
             val response = apiRepository.subjectAPI("Bearer " + token)
@@ -69,6 +69,12 @@ constructor(var apiRepository: ApiRepository) : ViewModel() {
         onError("Exception handled: ${throwable.localizedMessage}")
     }
 
+    // The same, and the failed request's own response also gets an error state.
+    private fun <T> exceptionHandler(response: MutableLiveData<Resource<T>>) = CoroutineExceptionHandler { _, throwable ->
+        onError("Exception handled: ${throwable.localizedMessage}")
+        response.postValue(Resource.error(throwable.message.toString(), null))
+    }
+
     internal val loading = MutableLiveData<Boolean>()
 
     internal val checkIfPaidOrFree = MutableLiveData<Resource<JsonObject>>()
@@ -76,7 +82,7 @@ constructor(var apiRepository: ApiRepository) : ViewModel() {
     fun freeVideoAPI(token: String) {
         freeVideoResponse.postValue(Resource.loading(null))
 
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(freeVideoResponse)) {
             val response = apiRepository.freeVideoAPI("Bearer " + token)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
@@ -99,7 +105,7 @@ constructor(var apiRepository: ApiRepository) : ViewModel() {
 
     fun getVideoForSubjectId(token: String,subjectId:Int) {
         videoForSubjectIdResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(videoForSubjectIdResponse)) {
             val response = apiRepository.getVideoForSubjectId("Bearer " + token,subjectId)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {

@@ -103,7 +103,8 @@ class AdapterCommentVideo(
         holder.placeholder.text = fullName
 
         // Listeners are set again on every bind. They read adapterPosition at click time, so they
-        // follow the row's current position rather than the bound one.
+        // follow the row's current position rather than the bound one; a removed row's
+        // NO_POSITION is ignored.
         holder.clickView()
     }
 
@@ -119,7 +120,7 @@ class AdapterCommentVideo(
 
         fun clickView() {
             itemView.setOnClickListener {
-                if (onItemClickListener != null) {
+                if (onItemClickListener != null && adapterPosition != RecyclerView.NO_POSITION) {
                     onItemClickListener.onItemClick(listComment[adapterPosition])
                 }
             }
@@ -130,18 +131,18 @@ class AdapterCommentVideo(
                 // Every item in delete_menu leads to onOptionClick; the chosen item is not
                 // checked.
                 popUpMenu.setOnMenuItemClickListener {
-                    onItemClickListener.onOptionClick(listComment[adapterPosition])
+                    if (adapterPosition != RecyclerView.NO_POSITION) onItemClickListener.onOptionClick(listComment[adapterPosition])
                     true
                 }
                 popUpMenu.show()
             }
 
             totalLikes.setOnClickListener {
-                onItemClickListener.onLikeClick(listComment[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) onItemClickListener.onLikeClick(listComment[adapterPosition])
             }
 
             totalReplies.setOnClickListener {
-                onItemClickListener.onRepliesClick(listComment[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) onItemClickListener.onRepliesClick(listComment[adapterPosition])
             }
         }
     }

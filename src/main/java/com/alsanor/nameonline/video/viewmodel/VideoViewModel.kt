@@ -4,13 +4,13 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.alsanor.nameonline.module.api.ApiRepository
 import com.alsanor.nameonline.module.api.Resource
 import com.alsanor.nameonline.utils.SingleLiveEvent
 import com.google.gson.JsonObject
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -38,18 +38,18 @@ class VideoViewModel @Inject constructor(var apiRepository: ApiRepository) : Vie
     private var job: Job? = null
     /**
      * Catches anything thrown inside the launched coroutines, such as network or parse failures,
-     * so they reach onError instead of crashing the app.
+     * so they reach onError and the endpoint's response instead of crashing the app.
      */
-    private val exceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+    private fun <T> exceptionHandler(response: MutableLiveData<Resource<T>>): CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
             CoroutineExceptionHandler {
         override fun handleException(
                 context: CoroutineContext,
                 exception: Throwable
         ) {
-            // When this path runs, the endpoint's response LiveData is not updated and keeps its
-            // loading value; only errorMessage and loading change. A null localizedMessage appears
-            // as the text "null".
+            // The endpoint's response LiveData gets an error state, and errorMessage and loading
+            // change. A null localizedMessage appears as the text "null".
             onError("Exception handled: " + exception.localizedMessage)
+            response.postValue(Resource.error(exception.message.toString(), null))
         }
     }
 
@@ -64,9 +64,8 @@ class VideoViewModel @Inject constructor(var apiRepository: ApiRepository) : Vie
         // arrives.
         nextResponse.postValue(Resource.loading(null))
 
-        // Runs in its own scope rather than viewModelScope, so clearing the ViewModel stops only
-        // the job referenced by job.
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        // Runs in viewModelScope, so clearing the ViewModel stops it with every other request.
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(nextResponse)) {
             // The header is built as "Bearer " plus the token: a token of abc gives "Bearer abc".
             val response = apiRepository.getNextVideosAPI("Bearer $token")
             // Switches to the main thread because loading.value uses setValue, which LiveData only
@@ -99,7 +98,7 @@ class VideoViewModel @Inject constructor(var apiRepository: ApiRepository) : Vie
     fun commentsVideoAPI(token: String, videoID: Int) {
         commentResponse.postValue(Resource.loading(null))
 
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(commentResponse)) {
             val response = apiRepository.getVideoCommentAPI("Bearer $token", videoID = videoID)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
@@ -122,7 +121,7 @@ class VideoViewModel @Inject constructor(var apiRepository: ApiRepository) : Vie
     fun likeVideoAPI(token: String, commentId: Int) {
         likeResponse.postValue(Resource.loading(null))
 
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(likeResponse)) {
             val response = apiRepository.getLikeCommentApi("Bearer $token", commentId = commentId)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
@@ -144,7 +143,7 @@ class VideoViewModel @Inject constructor(var apiRepository: ApiRepository) : Vie
     fun deleteVideoCommentAPI(token: String, commentId: Int) {
         deleteResponse.postValue(Resource.loading(null))
 
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(deleteResponse)) {
             val response = apiRepository.deleteVideoComment("Bearer $token", commentId = commentId)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
@@ -167,7 +166,7 @@ class VideoViewModel @Inject constructor(var apiRepository: ApiRepository) : Vie
     fun postCommentAPI(token: String, videoID: Int, comment: String) {
         postCommentResponse.postValue(Resource.loading(null))
 
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(postCommentResponse)) {
             val response =
                     apiRepository.postVideoCommentAPI("Bearer $token", videoID, comment = comment)
             withContext(Dispatchers.Main) {
@@ -190,7 +189,7 @@ class VideoViewModel @Inject constructor(var apiRepository: ApiRepository) : Vie
     fun postCommentReplyAPI(token: String, commentId: Int, comment: String) {
         postCommentReplyResponse.postValue(Resource.loading(null))
 
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(postCommentReplyResponse)) {
             val response =
                     apiRepository.postCommentReplyAPI("Bearer $token", commentId = commentId, text = comment)
             withContext(Dispatchers.Main) {
@@ -214,7 +213,7 @@ class VideoViewModel @Inject constructor(var apiRepository: ApiRepository) : Vie
     fun commentReplyAPI(token: String, commentId: Int) {
         commentReplyResponse.postValue(Resource.loading(null))
 
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(commentReplyResponse)) {
             val response = apiRepository.getCommentReplyAPI("Bearer $token", commentId = commentId)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
@@ -238,7 +237,7 @@ class VideoViewModel @Inject constructor(var apiRepository: ApiRepository) : Vie
     fun videoAPI(token: String, videoId: Int) {
         videoResponse.postValue(Resource.loading(null))
 
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(videoResponse)) {
 
             val response = apiRepository.getSingleVideoById("Bearer $token", videoId = videoId)
             withContext(Dispatchers.Main) {
@@ -270,8 +269,7 @@ class VideoViewModel @Inject constructor(var apiRepository: ApiRepository) : Vie
 
     override fun onCleared() {
         super.onCleared()
-        // Cancels only the last request launched; calls started earlier keep running and may still
-        // post to their LiveData.
+        // Cancels the last request launched; viewModelScope has already cancelled the earlier ones.
         job?.cancel()
     }
 
