@@ -26,14 +26,14 @@ import dagger.hilt.android.AndroidEntryPoint
 class FragmentLogin : Hilt_FragmentLogin() {
     private lateinit var binding: FragmentLoginBinding
     /**
-     * Created in login(). SUCCESS and ERROR are only posted after that call, so dismiss() always
-     * finds it set.
+     * Created in login(); after a rotation the restored one is taken from the child fragments.
+     * SUCCESS and ERROR are only posted after login(), so dismiss() always finds it set.
      */
     lateinit var progressDialog: ProgressDialog
     private lateinit var viewModel: LoginViewModel
     /**
      * Holds the last validated number so the success branch can pass it to the verification
-     * screen.
+     * screen; kept in the saved state, so a rotation during the request keeps it.
      */
     private var phone:String =""
 
@@ -44,6 +44,8 @@ class FragmentLogin : Hilt_FragmentLogin() {
     ): View {
         binding = FragmentLoginBinding.inflate(inflater, container, false)
         initViewModel()
+        (childFragmentManager.findFragmentByTag("login") as ProgressDialog?)?.let { progressDialog = it }
+        savedInstanceState?.getString("phone")?.let { phone = it }
 
         try {
             binding.textSignUp.paintFlags = binding.textSignUp.paintFlags or Paint.UNDERLINE_TEXT_FLAG
@@ -68,6 +70,11 @@ class FragmentLogin : Hilt_FragmentLogin() {
             }
         }
         return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("phone", phone)
     }
 
     private fun loginObserver() {

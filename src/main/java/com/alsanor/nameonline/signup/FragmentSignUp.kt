@@ -37,6 +37,9 @@ class FragmentSignUp : Hilt_FragmentSignUp() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSignUpBinding.inflate(inflater, container, false)
         setViewModel()
+        // After a rotation the shown dialog is restored among the child fragments.
+        (childFragmentManager.findFragmentByTag("signUp") as ProgressDialog?)?.let { progressDialog = it }
+        savedInstanceState?.getString("phone")?.let { phone = it }
         // The observer is tied to viewLifecycleOwner, so it stops when this view is destroyed and
         // starts again with a new view.
         observeSignUp()
@@ -61,6 +64,12 @@ class FragmentSignUp : Hilt_FragmentSignUp() {
             signUp(email, phone, username)
         }
         return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Kept for a response that comes after a rotation.
+        outState.putString("phone", phone)
     }
 
     private fun observeSignUp() {
@@ -105,12 +114,12 @@ class FragmentSignUp : Hilt_FragmentSignUp() {
                                     .commit()
                             }
                         } catch (e: Exception) {
-
+                            Toast.makeText(requireContext(), e.message, Toast.LENGTH_LONG).show()
                         }
                     }
                 }
-                // progressDialog is only created here, so SUCCESS and ERROR expect a LOADING state
-                // to have come first.
+                // progressDialog is created here, or restored after a rotation, so SUCCESS and
+                // ERROR expect a LOADING state to have come first.
                 Status.LOADING -> {
                     progressDialog = ProgressDialog.newInstance(EnumDialogType.LOADING)
                     progressDialog.isCancelable = false

@@ -71,6 +71,15 @@ class LoginScreensTest {
 
     private fun loginView() = FragmentLoginBinding.bind(await<FragmentLogin>().requireView())
 
+    /** Takes the step while the stand-in holds back its answer, and rotates before it comes. */
+    private fun rotateWhileAnswerWaits(step: () -> Unit) {
+        synchronized(server.state) {
+            step()
+            shadowOf(Looper.getMainLooper()).idle()
+            activity = controller.recreate().get()
+        }
+    }
+
     private fun openVerification(): FragmentVerificationBinding {
         launch()
         val login = loginView()
@@ -143,6 +152,26 @@ class LoginScreensTest {
         assertEquals("9800000009", await<FragmentVerification>().phone)
         assertEquals("gita@example.com", server.state.usersByPhone["9800000009"]!!.email)
         assertTrue(server.state.lastOtp("9800000009") != null)
+    }
+
+    @Test
+    fun loginAnsweredAfterARotationOpensVerificationForTheTypedPhone() {
+        launch()
+        val login = loginView()
+        login.textPhone.editText!!.setText(phone)
+        rotateWhileAnswerWaits { click(login.btnLogin) }
+        assertEquals(phone, await<FragmentVerification>().phone)
+    }
+
+    @Test
+    fun signUpAnsweredAfterARotationOpensVerificationForTheTypedPhone() {
+        launch()
+        click(loginView().btnSignUp)
+        val form = FragmentSignUpBinding.bind(await<FragmentSignUp>().requireView())
+        form.textMail.editText!!.setText("gita@example.com")
+        form.textPhone.editText!!.setText("9800000009")
+        rotateWhileAnswerWaits { click(form.btnSignUp) }
+        assertEquals("9800000009", await<FragmentVerification>().phone)
     }
 
     @Test

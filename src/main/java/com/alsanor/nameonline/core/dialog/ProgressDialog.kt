@@ -41,6 +41,9 @@ class ProgressDialog : DialogFragment {
   constructor() : super()
   constructor(type: EnumDialogType) {
     this.type = type
+    // Kept in the arguments, which the system restores when it recreates the dialog through the
+    // no-argument constructor.
+    arguments = Bundle().apply { putString("type", type.name) }
   }
 
   override fun onCreateView(
@@ -86,5 +89,6 @@ class ProgressDialog : DialogFragment {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
+    arguments?.getString("type")?.let { type = EnumDialogType.valueOf(it) }
   }
 }
