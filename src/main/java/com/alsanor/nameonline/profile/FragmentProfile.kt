@@ -152,6 +152,7 @@ class FragmentProfile : Hilt_FragmentProfile(), AdapterProfile.OnItemClickListen
         listGeneral.clear()
 
         listGeneral.add(ModelProfile(getString(R.string.pp_text2), R.drawable.ic_setting))
+        listGeneral.add(ModelProfile(getString(R.string.pp_text13), R.drawable.ic_setting))
         listGeneral.add(ModelProfile(getString(R.string.pp_text3), R.drawable.ic_bell))
 
         listAbout.add(ModelProfile(getString(R.string.pp_text5), R.drawable.ic_question_circle))
@@ -353,12 +354,12 @@ class FragmentProfile : Hilt_FragmentProfile(), AdapterProfile.OnItemClickListen
         shareIntent.action = Intent.ACTION_SEND
         shareIntent.type = "text/plain"
         shareIntent.putExtra(
-            Intent.EXTRA_TEXT, "Example App"
+            Intent.EXTRA_TEXT, "Check out this app\n\nhttps://play.google.com/store/apps/details?id=com.alsanor.nameonline"
         )
         startActivity(
             Intent.createChooser(
                 shareIntent,
-                "Check out this app\n\nhttps://play.google.com/store/apps/details?id=com.alsanor.nameonline"
+                "Example App"
             )
         )
     }

@@ -42,6 +42,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -112,10 +113,13 @@ class ProfileScreenTest {
     @Test
     fun settingsListTheirItemsAndTheAppVersionAndOpenNotifications() {
         val s = settings()
-        assertEquals(listOf(R.string.pp_text2, R.string.pp_text3).map(app::getString), rows(s.recyclerView1).map { text(it, R.id.title) })
+        assertEquals(listOf(R.string.pp_text2, R.string.pp_text13, R.string.pp_text3).map(app::getString), rows(s.recyclerView1).map { text(it, R.id.title) })
         assertEquals((5..10).map { app.getString(R.string::class.java.getField("pp_text$it").getInt(null)) },
             rows(s.recyclerView2).map { text(it, R.id.title) })
         assertEquals("App Version: v9.13.1", s.appVersion.text.toString())
+        open(s.recyclerView1, R.string.pp_text13)
+        assertEquals("Select Theme", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title).text.toString())
+        ShadowDialog.getLatestDialog().dismiss()
 
         open(s.recyclerView1, R.string.pp_text3)
         TestBackend.await { shown() is FragmentNotification && shown()!!.view != null }
@@ -126,7 +130,7 @@ class ProfileScreenTest {
         TestBackend.await { answer.value?.status == Status.SUCCESS }
         activity.findViewById<View>(R.id.btnBack).performClick()
         TestBackend.await { shown() is FragmentProfile && shown()!!.view != null }
-        assertEquals(2, rows(FragmentProfileBinding.bind(shown()!!.requireView()).recyclerView1).size)
+        assertEquals(3, rows(FragmentProfileBinding.bind(shown()!!.requireView()).recyclerView1).size)
 
         FragmentProfileBinding.bind(shown()!!.requireView()).btnBack.performClick()
         TestBackend.await { shown() is FragmentProfileNew && shown()!!.view != null }
@@ -156,17 +160,7 @@ class ProfileScreenTest {
 
     @Test
     fun pickedPictureIsUploadedAndItsIdSaved() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        val e = editAccount()
-        e.layoutImage.performClick()
-        frame()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(listOf(Intent.ACTION_GET_CONTENT, "image/*"), listOf(picker.intent.action, picker.intent.type))
-
-        val picture = Uri.parse("content://com.example.photos/1")
-        shadowOf(app.contentResolver).registerInputStream(picture, ByteArrayInputStream(png()))
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picture))
-        frame()
+        val e = pickPicture()
         assertEquals(View.GONE, e.placeholder.visibility)
         e.btnSave.performClick()
 
@@ -174,6 +168,36 @@ class ProfileScreenTest {
         val stored = ProfileRoutes.of(server).images
         assertEquals(listOf(user.imageId), stored.keys.toList())
         assertEquals(user.imageId, preference.imageLink)
+    }
+
+    @Test
+    fun aSaveWhoseNameIsRefusedIsNotReportedAsDoneAndTheNextSaveEnds() {
+        answerLate("mbbs/profile/upload/") { StubServer.msg("Profile picture uploaded.").apply { addProperty("imageId", "profile/1_9.jpg") } }
+        val e = pickPicture()
+        e.textName.editText!!.setText("") // the stand-in requires a name
+        e.btnSave.performClick()
+        TestBackend.await { preference.imageLink == "profile/1_9.jpg" }
+        assertFalse(successShown("Profile Updated Successfully."))
+
+        e.textName.editText!!.setText("Sita Sharma") // the picture alone
+        e.btnSave.performClick()
+        successDialog("Profile Updated Successfully.")
+        TestBackend.await { activity.supportFragmentManager.findFragmentByTag("load") == null }
+    }
+
+    @Test
+    fun aFailedOrUnsentPictureIsNotReportedAsSaved() {
+        server.post("mbbs/profile/upload/") { throw StubServer.HttpError(500, "Upload failed") }
+        answerLate("mbbs/profile/") { r -> StubServer.msg("Profile updated successfully.").apply { r.user.name = r.required("name"); add("user", r.user.toJson()) } }
+        val e = pickPicture()
+        e.textName.editText!!.setText("Sita Rai")
+        e.btnSave.performClick()
+        TestBackend.await { preference.name == "Sita Rai" }
+        assertFalse(successShown("Profile Updated Successfully."))
+
+        TestBackend.stop() // the picture alone, with no network
+        e.btnSave.performClick()
+        TestBackend.await { activity.supportFragmentManager.findFragmentByTag("load") == null }
     }
 
     @Test
@@ -205,6 +229,16 @@ class ProfileScreenTest {
     }
 
     @Test
+    fun feedbackWithNoBackendEndsInAnErrorAndShowsTheButtonAgain() {
+        val f = feedback()
+        TestBackend.stop()
+        f.textDescription.editText!!.setText("Great questions")
+        f.btnSubmit.performClick()
+        TestBackend.await { f.btnSubmit.visibility == View.VISIBLE }
+        assertEquals(View.GONE, f.btnLoading.visibility)
+    }
+
+    @Test
     fun emptyFeedbackIsNotSent() {
         val f = feedback()
         f.textDescription.editText!!.setText("   ")
@@ -224,7 +258,8 @@ class ProfileScreenTest {
         assertEquals("https://vendor.example/privacy/", started().dataString)
         open(s.recyclerView2, R.string.pp_text10)
         val share = started().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(listOf(Intent.ACTION_SEND, "Example App"), listOf(share.action, share.getStringExtra(Intent.EXTRA_TEXT)))
+        assertEquals(listOf(Intent.ACTION_SEND, "Check out this app\n\nhttps://play.google.com/store/apps/details?id=com.alsanor.nameonline"),
+            listOf(share.action, share.getStringExtra(Intent.EXTRA_TEXT)))
 
         // no Play Store to review in: the flow falls back to the store listing
         shadowOf(app).declareActionUnbindable("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE")
@@ -284,6 +319,26 @@ class ProfileScreenTest {
         return FragmentEditAccountBinding.bind(shown()!!.requireView())
     }
 
+    /** Opens the account page and picks a picture from the gallery there. */
+    private fun pickPicture(): FragmentEditAccountBinding {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val e = editAccount()
+        e.layoutImage.performClick()
+        frame()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(listOf(Intent.ACTION_GET_CONTENT, "image/*"), listOf(picker.intent.action, picker.intent.type))
+        val picture = Uri.parse("content://com.example.photos/1")
+        shadowOf(app.contentResolver).registerInputStream(picture, ByteArrayInputStream(png()))
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picture))
+        frame()
+        return e
+    }
+
+    /** Has the stand-in answer that route 300 ms late, serving other requests meanwhile. */
+    @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
+    private fun answerLate(path: String, answer: (StubServer.Req) -> Any) =
+        server.post(path) { r -> (server.state as Object).wait(300); answer(r) }
+
     private fun feedback(): FragmentSendFeedbackBinding {
         open(settings().recyclerView2, R.string.pp_text8)
         TestBackend.await { shown() is FragmentSendFeedback && shown()!!.view != null }
@@ -312,11 +367,11 @@ class ProfileScreenTest {
     private fun startedOrNull(): Intent? = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
     private fun started(): Intent = startedOrNull()!!
 
+    private fun successShown(message: String) = ShadowDialog.getLatestDialog()?.isShowing == true &&
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textTitle)?.text == message
+
     private fun successDialog(message: String) {
-        TestBackend.await {
-            ShadowDialog.getLatestDialog()?.isShowing == true &&
-                ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textTitle)?.text == message
-        }
+        TestBackend.await { successShown(message) }
     }
 
     private fun png(): ByteArray {

@@ -118,6 +118,8 @@ class FragmentEditAccount : Hilt_FragmentEditAccount() {
             // The name is trimmed before it is compared, so adding or removing surrounding spaces
             // alone does not count as a change.
             name = binding.textName.editText!!.text.toString().trim()
+            // Each save counts its own responses, whatever an earlier failed save left.
+            countApiCallCompleted = 0
             // Both fields changed, so two requests run. The loading dialog stays up until both
             // have succeeded.
             if (name != sharedPreference.name && bitmap != null) {
@@ -236,7 +238,8 @@ class FragmentEditAccount : Hilt_FragmentEditAccount() {
                     }
                 }
                 Status.ERROR -> {
-                    isPicture = true
+                    // A failed upload keeps the success dialog from showing.
+                    isPicture = false
                     increaseCountAndCheck(true)
                     Toast.makeText(context, it.message, Toast.LENGTH_LONG).show()
                 }
@@ -246,8 +249,8 @@ class FragmentEditAccount : Hilt_FragmentEditAccount() {
 
     /**
      * This counts successful responses and closes the loading dialog only when the count reaches
-     * NUMBER_OF_API, then resets the count for the next save. It expects dialog to have been
-     * created by a save click first.
+     * NUMBER_OF_API, then resets the count; each save click also resets it. It expects dialog to
+     * have been created by a save click first.
      */
     fun increaseCountAndCheck(isError: Boolean = false) {
         if (!isError) {
@@ -300,7 +303,8 @@ class FragmentEditAccount : Hilt_FragmentEditAccount() {
                     }
                 }
                 Status.ERROR -> {
-                    isName = true
+                    // A failed name change keeps the success dialog from showing.
+                    isName = false
                     increaseCountAndCheck(true)
                     Toast.makeText(context, "Error: ${it.message}", Toast.LENGTH_SHORT).show()
                 }

@@ -58,7 +58,7 @@ class AdapterSubject(
         internal val layoutMain : View = itemView.findViewById(R.id.layoutMain)
         fun clickView() {
             itemView.setOnClickListener {
-                if (onItemClickListener != null)
+                if (onItemClickListener != null && adapterPosition != RecyclerView.NO_POSITION)
                     // Reads adapterPosition when the click happens rather than the bound position,
                     // so the reported option follows later list changes.
                     onItemClickListener!!.onPlanClick(listOption[adapterPosition])

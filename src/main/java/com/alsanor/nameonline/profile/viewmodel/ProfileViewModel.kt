@@ -66,12 +66,15 @@ class ProfileViewModel @Inject constructor(
     private var job: Job? = null
     /**
      * Catches throwables that escape a launched block, such as those from checkIfPaidOrFree and
-     * editProfile, which have no try/catch. Those failures reach only errorMessage and loading,
-     * while the call's own LiveData stays at its loading value.
+     * editProfile, which have no try/catch. Those failures reach errorMessage and loading, and the
+     * call's given LiveData gets them as an error; checkIfPaidOrFree gives none, so its LiveData
+     * stays at its loading value.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        onError("Exception handled: ${throwable.localizedMessage}")
-    }
+    private fun exceptionHandler(response: MutableLiveData<Resource<JsonObject>>? = null) =
+        CoroutineExceptionHandler { _, throwable ->
+            onError("Exception handled: ${throwable.localizedMessage}")
+            response?.postValue(Resource.error(throwable.message.toString(), null))
+        }
     private val loading = MutableLiveData<Boolean>()
 
     fun subjectAPI(token: String) {
@@ -80,9 +83,8 @@ class ProfileViewModel @Inject constructor(
                         null
                 )
         )
-        // This is a fresh scope on the IO dispatcher, not tied to the ViewModel's lifecycle. Only
-        // the job stored last is cancelled in onCleared.
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        // Runs on the IO dispatcher in viewModelScope, so clearing the ViewModel cancels it.
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(subjectResponse)) {
             try {
                 // The caller passes the raw token, and the "Bearer " prefix is added here.
                 val response = apiRepository.subjectAPI("Bearer $token")
@@ -135,7 +137,7 @@ class ProfileViewModel @Inject constructor(
                         null
                 )
         )
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(testGraphResponse)) {
             try {
                 val response = apiRepository.getTestGraph("Bearer $token")
                 withContext(Dispatchers.Main) {
@@ -181,7 +183,7 @@ class ProfileViewModel @Inject constructor(
                 null
             )
         )
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(apiResponse)) {
             try {
                 val response = apiRepository.editProfile("Bearer $token",name)
                 withContext(Dispatchers.Main) {
@@ -253,11 +255,10 @@ class ProfileViewModel @Inject constructor(
 
         }
 
-        // viewModelScope is cancelled when the ViewModel is cleared, unlike the per-call scopes
-        // used elsewhere.
+        // viewModelScope is cancelled when the ViewModel is cleared.
         job = viewModelScope.launch {
-            // Loading goes to nameAndImageResponse, but success and error go to apiResponse, so
-            // the result is seen through getProfileEditObserver.
+            // Loading, success and error all go to nameAndImageResponse, which
+            // nameImageUploadObserver returns.
             nameAndImageResponse.postValue(
                 Resource.loading(
                     null
@@ -267,14 +268,14 @@ class ProfileViewModel @Inject constructor(
                 // The return of uploadNameAndImage is never inspected, so any call that does not
                 // throw posts success with an empty JsonObject.
                 apiRepository.uploadNameAndImage("Bearer $token",name,imageFileBody)
-                apiResponse.postValue(
+                nameAndImageResponse.postValue(
                     Resource.success(
                         JsonObject()
                     )
                 )
 
             } catch (e: Exception) {
-                apiResponse.postValue(
+                nameAndImageResponse.postValue(
                     Resource.error(
                         e.message.toString(),
                         null
@@ -322,9 +323,9 @@ class ProfileViewModel @Inject constructor(
 
 
         }
-            job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
-                // Without a try/catch, a thrown exception goes to exceptionHandler and
-                // editResponse keeps its loading value.
+            job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(editResponse)) {
+                // Without a try/catch, a thrown exception goes to exceptionHandler, which posts
+                // it as an error on editResponse.
                 val response = apiRepository.editPictureApi("Bearer $token", imageFileBody!!)
                 withContext(Dispatchers.Main) {
                     Log.d("editProfile", "editProfile: ${response.raw()}")
@@ -355,7 +356,7 @@ class ProfileViewModel @Inject constructor(
                         null
                 )
         )
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(profileStatResponse)) {
             try {
                 val response = apiRepository.getProfileStatTest("Bearer $token")
                 withContext(Dispatchers.Main) {
@@ -404,7 +405,7 @@ class ProfileViewModel @Inject constructor(
         subjectId?.let {
             params["subjectId"] = "${subjectId}"
         }
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(profileStatQuestionResponse)) {
             try {
                 val response = apiRepository.getProfileStatQuestion("Bearer $token", params)
                 withContext(Dispatchers.Main) {
@@ -459,7 +460,7 @@ class ProfileViewModel @Inject constructor(
                         null
                 )
         )
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(paymentLastResponse)) {
             try {
                 val response = apiRepository.getPaymentLast("Bearer $token")
                 withContext(Dispatchers.Main) {
@@ -523,7 +524,7 @@ class ProfileViewModel @Inject constructor(
                 null
             )
         )
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler()).launch {
             // Without a try/catch here, exceptions are routed to exceptionHandler rather than to
             // checkIfPaidOrFree.
             val response = apiRepository.checkIfPaidOrFree("Bearer $token")
@@ -566,8 +567,8 @@ class ProfileViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        // Only the last assigned job is cancelled. Earlier requests in their own CoroutineScope
-        // keep running.
+        // Only the last assigned job is cancelled here; requests in viewModelScope end with it,
+        // while an earlier checkIfPaidOrFree in its own CoroutineScope keeps running.
         job?.cancel()
     }
 }

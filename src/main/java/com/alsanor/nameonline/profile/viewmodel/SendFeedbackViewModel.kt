@@ -3,6 +3,7 @@ package com.alsanor.nameonline.profile.viewmodel
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.alsanor.nameonline.module.api.ApiRepository
 import com.alsanor.nameonline.module.api.Resource
 import com.alsanor.nameonline.utils.SingleLiveEvent
@@ -11,7 +12,6 @@ import javax.inject.Inject
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -24,8 +24,8 @@ class SendFeedbackViewModel @Inject constructor(
     private var job: Job? = null
     private val errorMessage = MutableLiveData<String>()
     /**
-     * Exceptions thrown inside the launched coroutine, such as a failed request, go to onError
-     * instead of crashing the app.
+     * Exceptions thrown inside the launched coroutine, such as a failed request, go to onError and
+     * as an error to apiResponse instead of crashing the app.
      */
     private val exceptionHandler: CoroutineExceptionHandler =
         object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
@@ -35,6 +35,7 @@ class SendFeedbackViewModel @Inject constructor(
                 exception: Throwable
             ) {
                 onError("Exception handled: " + exception.localizedMessage)
+                apiResponse.postValue(Resource.error(exception.message.toString(), null))
             }
         }
 
@@ -56,7 +57,7 @@ class SendFeedbackViewModel @Inject constructor(
 
         apiResponse.postValue(Resource.loading(null))
 
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
 
             // The token is sent with a Bearer prefix, so "abc" becomes "Bearer abc".
             val response = apiRepository.feedbackPostAPI("Bearer $token", feedback)
