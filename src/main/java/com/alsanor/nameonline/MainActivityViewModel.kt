@@ -2,13 +2,13 @@ package com.alsanor.nameonline
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.alsanor.nameonline.module.api.ApiRepository
 import com.alsanor.nameonline.module.api.Resource
 import com.alsanor.nameonline.utils.SingleLiveEvent
 import com.google.gson.JsonObject
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -33,9 +33,8 @@ class MainActivityViewModel @Inject constructor(var apiRepository : ApiRepositor
         // Posted before the request starts so observers can show progress at once.
         firebaseTokenResponse.postValue(Resource.loading(null))
 
-        // Runs on IO in its own scope. Only the latest job is kept, so onCleared cancels only the
-        // most recent request.
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        // Runs on IO in viewModelScope, so clearing the view model cancels it.
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
 
             try
             {

@@ -3,12 +3,12 @@ package com.alsanor.nameonline.login.viewmodel
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.alsanor.nameonline.module.api.ApiRepository
 import com.alsanor.nameonline.module.api.Resource
 import com.alsanor.nameonline.utils.SingleLiveEvent
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -33,8 +33,8 @@ class LoginViewModel @Inject constructor(
     fun login(phone: String) {
         // Loading is posted before the request starts.
         loginResponse.postValue(Resource.loading(null))
-        // Each call replaces job, so onCleared() cancels only the most recent request.
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        // Each call replaces job; clearing the view model cancels every request in viewModelScope.
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             try {
                 val response = apiRepository.login(phone)
                 withContext(Dispatchers.Main) {

@@ -3,13 +3,13 @@ package com.alsanor.nameonline.signup.viewmodel
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.alsanor.nameonline.module.api.ApiRepository
 import com.alsanor.nameonline.module.api.Resource
 import com.alsanor.nameonline.utils.SingleLiveEvent
 import com.google.gson.JsonObject
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ class SignUpViewModel @Inject constructor(var apiRepository: ApiRepository) : Vi
         signUpResponse.postValue(Resource.loading(null))
         // Kept in job so onCleared can cancel an unfinished request; the handler reports anything
         // thrown outside the try.
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             try {
                 val response = apiRepository.signUp(
                         email,

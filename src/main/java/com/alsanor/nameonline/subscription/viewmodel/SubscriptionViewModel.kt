@@ -3,6 +3,7 @@ package com.alsanor.nameonline.subscription.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.alsanor.nameonline.module.api.ApiRepository
 import com.alsanor.nameonline.module.api.Resource
 import com.alsanor.nameonline.subscription.response.keys.ResponseGatewayKey
@@ -42,9 +43,8 @@ class SubscriptionViewModel @Inject constructor(
         // any success or error result.
         apiResponse.postValue(Resource.loading(null))
 
-        // Each call replaces job, so onCleared cancels only the request launched most recently;
-        // this scope is not tied to the ViewModel otherwise.
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        // Runs in viewModelScope, so clearing the ViewModel cancels it.
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             try {
                 val response = apiRepository.subscriptionPlanAPI(
                     "Bearer $token"

@@ -3,6 +3,7 @@ package com.alsanor.nameonline.verification.viewmodel
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.alsanor.nameonline.module.api.ApiRepository
 import com.alsanor.nameonline.module.api.Resource
 import com.alsanor.nameonline.utils.SingleLiveEvent
@@ -11,7 +12,6 @@ import javax.inject.Inject
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -44,9 +44,8 @@ constructor(
         // Loading is posted before the request starts, so observers see it before any success or
         // error.
         verifyResponse.postValue(Resource.loading(null))
-        // Each call replaces job, so onCleared cancels only the request launched last; earlier
-        // requests keep running after the ViewModel is cleared.
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        // Each call replaces job; clearing the ViewModel cancels every request in viewModelScope.
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             try {
                 val response = apiRepository.verify(code,phone)
                 withContext(Dispatchers.Main) {
@@ -80,7 +79,7 @@ constructor(
 
     fun access(token: String) {
         accessResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             try {
                 val response = apiRepository.access(token)
                 withContext(Dispatchers.Main) {
@@ -119,7 +118,7 @@ constructor(
 
     fun login(phone: String) {
         loginResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             try {
                 val response = apiRepository.login(phone)
                 withContext(Dispatchers.Main) {
@@ -153,7 +152,7 @@ constructor(
 
     fun signUp(email: String, phone: String, username: String) {
         signUpResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             try {
                 val response = apiRepository.signUp(email, phone, username)
                 withContext(Dispatchers.Main) {
