@@ -329,6 +329,8 @@ class MainActivity : Hilt_MainActivity() {
                     val frag =
                         supportFragmentManager.findFragmentById(R.id.main_fragment) as FragmentQuestionTest
                     frag.exitClicked()
+                } else {
+                    super.onBackPressed()
                 }
             } catch (e: Exception) {
                 supportFragmentManager.popBackStackImmediate()

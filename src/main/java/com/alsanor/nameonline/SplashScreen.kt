@@ -42,8 +42,8 @@ class  SplashScreen : Hilt_SplashScreen()
             }
             finally
             {
-                overridePendingTransition(R.anim.splashtrans, R.anim.fade_out)
                 startActivity(Intent(this@SplashScreen, LoginActivity::class.java))
+                overridePendingTransition(R.anim.splashtrans, R.anim.fade_out)
                 // finishAffinity clears the splash from the task so Back cannot return to it.
                 finishAffinity()
             }

@@ -18,6 +18,7 @@ class CustomDateFormatter {
 
         fun changeFormat(dateString: String): String {
             val inputFormat = SimpleDateFormat(formatInput, Locale.ENGLISH)
+            inputFormat.timeZone = TimeZone.getTimeZone("GMT")
             val outputFormat = SimpleDateFormat(formatOutput)
             return try {
                 val date = inputFormat.parse(dateString)

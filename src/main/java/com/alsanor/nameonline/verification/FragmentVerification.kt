@@ -111,6 +111,12 @@ class FragmentVerification : Hilt_FragmentVerification() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A new view starts its own countdown in onCreateView.
+        counter?.cancel()
+    }
+
     private fun accessObserver() {
         viewModel.acessObserver().observe(viewLifecycleOwner){
             when(it.status){
