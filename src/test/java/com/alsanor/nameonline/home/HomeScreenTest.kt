@@ -137,6 +137,17 @@ class HomeScreenTest {
     }
 
     @Test
+    fun withNoBackendHomeEndsItsLoadingShimmers() {
+        TestBackend.stop()
+        launch()
+        TestBackend.await { shown() is FragmentHome && shown()!!.view != null }
+        val home = FragmentHomeBinding.bind(shown()!!.requireView())
+        TestBackend.await {
+            listOf(home.shimmerNotice, home.shimmerSubject, home.shimmerTeacher, home.shimmerDaily).all { it.visibility == View.GONE }
+        }
+    }
+
+    @Test
     fun paidUserSeesTheFreeVideoBannerAndAnExpiredPlanCountsAsUnpaid() {
         pay(Instant.now().plus(30, ChronoUnit.DAYS))
         launch()

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.alsanor.nameonline.discussion.model.ModelPollOption
 import com.alsanor.nameonline.module.api.ApiRepository
 import com.alsanor.nameonline.module.api.Resource
@@ -11,7 +12,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -25,10 +25,11 @@ class CreateDiscussionViewModel @Inject constructor(var apiRepository: ApiReposi
 
     /**
      * Catches anything thrown inside either launch, such as a failed network call, and reports it
-     * through onError instead of crashing.
+     * through onError and as an error on that launch's response instead of crashing.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { coroutineContext, throwable ->
+    private fun <T> exceptionHandler(response: MutableLiveData<Resource<T>>) = CoroutineExceptionHandler { coroutineContext, throwable ->
         onError("Exception handled: ${throwable.localizedMessage}")
+        response.postValue(Resource.error(throwable.message.toString(), null))
     }
 
     val loading = MutableLiveData<Boolean>()
@@ -47,8 +48,9 @@ class CreateDiscussionViewModel @Inject constructor(var apiRepository: ApiReposi
 
         Log.d("CreateDiscussion", "discussionAPI: ${discussionJsonObject}")
 
-        // job keeps only the most recently started request, so onCleared cancels that one.
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        // job keeps only the most recently started request; viewModelScope cancels every one
+        // when the view model is cleared.
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(discussionResponse)) {
             // The raw token gets the "Bearer " prefix here, so callers pass it without one.
             val response = apiRepository.postDiscussionAPI("Bearer $token",discussionJsonObject)
             // Switch to Main because loading.value uses setValue, which Android allows only on the
@@ -86,7 +88,7 @@ class CreateDiscussionViewModel @Inject constructor(var apiRepository: ApiReposi
 
         Log.d("CreateDiscussion", "pollAPI: ${discussionJsonObject}")
 
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(pollResponse)) {
             val response = apiRepository.postPollAPI("Bearer $token",discussionJsonObject)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {

@@ -4,13 +4,13 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.alsanor.nameonline.module.api.ApiRepository
 import com.alsanor.nameonline.module.api.Resource
 import com.alsanor.nameonline.utils.SingleLiveEvent
 import com.google.gson.JsonObject
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -25,8 +25,8 @@ class DiscussionViewModel @Inject constructor(
     var apiRepository: ApiRepository
 ): ViewModel() {
     /**
-     * Every request method overwrites this with its own launch, so onCleared cancels only the
-     * request started last.
+     * Every request method overwrites this with its own launch; all of them run in
+     * viewModelScope, which cancels them when the view model is cleared.
      */
     private var job: Job? = null
     private val errorMessage = MutableLiveData<String>()
@@ -45,9 +45,10 @@ class DiscussionViewModel @Inject constructor(
     private val replyPostResponse: SingleLiveEvent<Resource<JsonObject>>  = SingleLiveEvent()
 
     //This will Handle Exceptions
-    private val exceptionHandler =
+    private fun <T> exceptionHandler(response: MutableLiveData<Resource<T>>) =
         CoroutineExceptionHandler { coroutineContext, throwable ->
             onError("Exception handled: ${throwable.localizedMessage}")
+            response.postValue(Resource.error(throwable.message.toString(), null))
         }
     private val loading = MutableLiveData<Boolean>()
 
@@ -55,7 +56,7 @@ class DiscussionViewModel @Inject constructor(
         // Loading is posted before the launch, so observers see it before any result. Results are
         // posted later, from the coroutine.
         apiResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(apiResponse)) {
             // The token must be passed without its scheme, because "Bearer " is prefixed here. A
             // token that already has it would be sent with the prefix twice.
             val response = apiRepository.discussionAPI("Bearer $token")
@@ -81,7 +82,7 @@ class DiscussionViewModel @Inject constructor(
 
     fun pollAPI(token: String){
         pollResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(pollResponse)) {
             val response = apiRepository.pollAPI("Bearer $token")
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
@@ -102,7 +103,7 @@ class DiscussionViewModel @Inject constructor(
 
     fun pollVoteAPI(token: String,pollId:Int,optionId:Int){
         pollVoteResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(pollVoteResponse)) {
             val response = apiRepository.pollVoteAPI("Bearer $token", pollId,optionId)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
@@ -128,7 +129,7 @@ class DiscussionViewModel @Inject constructor(
     fun discussionVoteAPI(token: String,type:Int,discussionId:Int){
         Log.d("discussionVoteAPI", "discussionVoteAPI: ${if (type == 1) 0 else 1}")
         discussionVoteResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(discussionVoteResponse)) {
             // Failures here are posted to discussionVoteResponse as an error instead of reaching
             // exceptionHandler. A null exception message becomes the text "null".
             try {
@@ -160,7 +161,7 @@ class DiscussionViewModel @Inject constructor(
 
     fun discussionReplyAPI(token: String,discussionId:Int){
         discussionReplyResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(discussionReplyResponse)) {
             val response = apiRepository.discussionReplyAPI("Bearer $token",discussionId)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
@@ -181,7 +182,7 @@ class DiscussionViewModel @Inject constructor(
 
     fun replyPostAPI(token: String,discussionId:Int,message:String){
         replyPostResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(replyPostResponse)) {
             // The repository takes the message before the discussion id, the reverse of this
             // method's parameter order.
             val response = apiRepository.discussionReplyPostAPI("Bearer $token",message,discussionId)
@@ -205,7 +206,7 @@ class DiscussionViewModel @Inject constructor(
     fun subjectAPI(token: String){
 
         subjectResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(subjectResponse)) {
             val response = apiRepository.subjectAPI("Bearer $token")
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
@@ -233,8 +234,8 @@ class DiscussionViewModel @Inject constructor(
         loading.postValue(false)
     }
     /**
-     * Coroutines run in standalone CoroutineScopes rather than viewModelScope, so they are not
-     * cancelled with the ViewModel except through job.
+     * Coroutines run in viewModelScope, so they are cancelled with the ViewModel as well as
+     * through job.
      */
     override fun onCleared() {
         super.onCleared()

@@ -4,12 +4,12 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.alsanor.nameonline.module.api.ApiRepository
 import com.alsanor.nameonline.module.api.Resource
 import com.google.gson.JsonObject
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ class HomeViewModel @Inject constructor(
     fun freeVideoAPI(token:String) {
         // Posted rather than set, so the request can be started from any thread.
         freeVideoResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(freeVideoResponse)) {
             // The Bearer scheme is added here, so callers pass the raw token without a prefix.
             val response = apiRepository.freeVideoAPI("Bearer $token")
             withContext(Dispatchers.Main) {
@@ -65,7 +65,7 @@ class HomeViewModel @Inject constructor(
     //Check Paid Or Free API
     fun checkIfPaidOrFree(token : String){
         checkIfPaidOrFree.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(checkIfPaidOrFree)) {
             val response = apiRepository.checkIfPaidOrFree("Bearer $token")
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
@@ -96,14 +96,15 @@ class HomeViewModel @Inject constructor(
     }
 
     //Handle Exception
-    val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+    fun <T> exceptionHandler(response: MutableLiveData<Resource<T>>) = CoroutineExceptionHandler { _, throwable ->
         onError("Exception handled: ${throwable.localizedMessage}")
+        response.postValue(Resource.error(throwable.message.toString(), null))
     }
 
     //HOME API
     fun homeAPI(token:String) {
         homeResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(homeResponse)) {
             val response = apiRepository.homeAPI("Bearer $token")
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
@@ -124,7 +125,7 @@ class HomeViewModel @Inject constructor(
     //Subject API
     fun subjectAPI(token: String){
         subjectResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(subjectResponse)) {
             val response = apiRepository.subjectAPI("Bearer $token")
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
@@ -145,9 +146,9 @@ class HomeViewModel @Inject constructor(
     //Announcement API
     fun announcementAPI(token: String){
         announcementResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
-            // This catch takes any exception first, so exceptionHandler and onError are never
-            // reached, and announcementResponse stays at loading.
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(announcementResponse)) {
+            // This catch takes any exception first, so exceptionHandler is never reached; it
+            // reports the failure the same way.
             try {
                 val response = apiRepository.announcementAPI("Bearer $token",1)
                 withContext(Dispatchers.Main) {
@@ -162,7 +163,8 @@ class HomeViewModel @Inject constructor(
                     }
                 }
             } catch (e: Exception) {
-                // Failures of this request are silently ignored
+                onError("Exception handled: ${e.localizedMessage}")
+                announcementResponse.postValue(Resource.error(e.message.toString(), null))
             }
         }
     }
@@ -172,7 +174,7 @@ class HomeViewModel @Inject constructor(
     //Teacher API
     fun teacherAPI(token: String){
         teacherResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(teacherResponse)) {
             val response = apiRepository.teacherAPI("Bearer $token",10,0)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
@@ -195,7 +197,7 @@ class HomeViewModel @Inject constructor(
         // Results for every type land in dailyResponse, so calls with different types overwrite
         // one another's state.
         dailyResponse.postValue(Resource.loading(null))
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(dailyResponse)) {
             val response = apiRepository.getTestListAPI("Bearer $token", type)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
@@ -225,9 +227,8 @@ class HomeViewModel @Inject constructor(
     //Clear Job
     override fun onCleared() {
         super.onCleared()
-        // Only the job from the most recent request call is cancelled here. Earlier launches run
-        // in their own CoroutineScope, which is not tied to this ViewModel, so they keep running
-        // after it is cleared.
+        // job holds the most recent request; every launch runs in viewModelScope, which cancels
+        // the earlier ones when this ViewModel is cleared.
         job?.cancel()
     }
 }

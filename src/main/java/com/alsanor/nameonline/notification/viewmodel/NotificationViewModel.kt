@@ -4,12 +4,12 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.alsanor.nameonline.module.api.ApiRepository
 import com.alsanor.nameonline.module.api.Resource
 import com.google.gson.JsonObject
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -23,11 +23,12 @@ class NotificationViewModel @Inject constructor(var apiRepository: ApiRepository
     private val apiResponse = MutableLiveData<Resource<JsonObject>>()
 
     /**
-     * Failures thrown by homeAPI end up here instead of crashing. They set errorMessage and clear
-     * loading, but apiResponse is not updated on this path.
+     * Failures thrown by homeAPI end up here instead of crashing. They set errorMessage, clear
+     * loading and post an error on apiResponse.
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         onError("Exception handled: ${throwable.localizedMessage}")
+        apiResponse.postValue(Resource.error(throwable.message.toString(), null))
     }
 
     private val loading = MutableLiveData<Boolean>()
@@ -36,9 +37,9 @@ class NotificationViewModel @Inject constructor(var apiRepository: ApiRepository
         // Observers see the loading state before the request starts.
         apiResponse.postValue(Resource.loading(null))
 
-        // The coroutine runs in its own scope rather than viewModelScope, so only the cancel in
-        // onCleared stops it. job holds only the most recent launch.
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        // The coroutine runs in viewModelScope, which cancels it when the view model is cleared.
+        // job holds only the most recent launch.
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // The token is sent with a "Bearer " prefix.
             val response = apiRepository.homeAPI("Bearer $token")
             withContext(Dispatchers.Main) {

@@ -3,13 +3,13 @@ package com.alsanor.nameonline.teacher.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import android.util.Log
 import com.alsanor.nameonline.module.api.ApiRepository
 import com.alsanor.nameonline.module.api.Resource
 import com.google.gson.JsonObject
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -25,8 +25,9 @@ class TeacherViewModel @Inject constructor(
 
     fun teacherAPI(token: String, offset: Int, limit: Int) {
         teacherResponse.postValue(Resource.loading(null))
-        // Only the latest job is kept, so onCleared cancels just the most recent request.
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        // Only the latest job is kept; viewModelScope cancels every request when the view model
+        // is cleared.
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // The repository takes limit before offset.
             val response = apiRepository.teacherAPI("Bearer $token", limit, offset)
             // On Main, loading can be set synchronously with value.
@@ -50,10 +51,12 @@ class TeacherViewModel @Inject constructor(
 
     /**
      * Catches exceptions thrown by the request, such as network failures, and reports them through
-     * onError. It is set at construction, before teacherAPI can run.
+     * onError and as an error on teacherResponse. It is set at construction, before teacherAPI
+     * can run.
      */
     val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         onError("Exception handled: ${throwable.localizedMessage}")
+        teacherResponse.postValue(Resource.error(throwable.message.toString(), null))
     }
 
     val loading = MutableLiveData<Boolean>()
