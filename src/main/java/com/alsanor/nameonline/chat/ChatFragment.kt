@@ -176,10 +176,11 @@ class ChatFragment : Hilt_ChatFragment() {
     }
 
     /**
-     * Appends to accessItems, which belongs to the fragment rather than the view, so the list is
-     * not rebuilt with each new view.
+     * Refills accessItems, which belongs to the fragment rather than the view, so it is cleared
+     * before each new view adds its entries.
      */
     private fun initAccessList() {
+        accessItems.clear()
         accessItems.add(AccessItem("public", R.drawable.ic_public))
         accessItems.add(AccessItem("private", R.drawable.ic_lock))
     }
@@ -188,7 +189,7 @@ class ChatFragment : Hilt_ChatFragment() {
         //set Text to ""
         binding.tvAnswer2.text = ""
         binding.tvAnswer2.setCharacterDelay(10)
-        binding.tvAnswer2.animateText(modelChat.message.toString().trim())
+        binding.tvAnswer2.animateText(modelChat.message.orEmpty().trim())
 
     }
 

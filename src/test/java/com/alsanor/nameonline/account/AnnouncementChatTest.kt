@@ -28,16 +28,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicReference
 
 /** Announcements and the AI-teacher chat, opened from the main screen as the app opens them. */
 @RunWith(RobolectricTestRunner::class)
 class AnnouncementChatTest {
+    private lateinit var server: StubServer
+    private lateinit var token: String
     private lateinit var activity: MainActivity
 
     @Before
     fun setUp() {
-        TestBackend.start()
-        TestBackend.login()
+        server = TestBackend.start()
+        token = TestBackend.login()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -77,13 +80,35 @@ class AnnouncementChatTest {
         TestBackend.await { viewModel.announcementAPI.value?.status == Status.ERROR }
     }
 
-    @Test
-    fun typedQuestionIsShownSentAndTheAnswerTypedOut() {
+    private fun chat(): FragmentChatBinding {
         val quickLinks = home().rvQuickLink
         TestBackend.await { quickLinks.adapter!!.itemCount > 0 }
         quickLinks.row(0).performClick()
         TestBackend.await { shown() is ChatFragment && shown()!!.view != null }
-        val chat = FragmentChatBinding.bind(shown()!!.requireView())
+        return FragmentChatBinding.bind(shown()!!.requireView())
+    }
+
+    @Test
+    fun chatSendsTheSessionTokenAndANewViewKeepsTwoAccessChoices() {
+        val sent = AtomicReference<String>()
+        server.route("POST", "chatai", false) { r -> sent.set(r.param("token")); StubServer.msg("Ask again later") }
+        val chat = chat()
+        chat.etAskQuesiton.editText!!.setText("Which nerve supplies the deltoid?")
+        chat.buttonAddQuestion2.performClick()
+        TestBackend.await { sent.get() != null }
+        assertEquals(token, sent.get())
+
+        // Another screen over the chat and back again, which makes the chat's view anew.
+        activity.supportFragmentManager.beginTransaction().replace(R.id.main_fragment, FragmentAnnouncement()).addToBackStack(null).commit()
+        TestBackend.await { shown() is FragmentAnnouncement }
+        activity.onBackPressed()
+        TestBackend.await { shown() is ChatFragment && shown()!!.view != null }
+        assertEquals(2, FragmentChatBinding.bind(shown()!!.requireView()).spinnerAccess.adapter.count)
+    }
+
+    @Test
+    fun typedQuestionIsShownSentAndTheAnswerTypedOut() {
+        val chat = chat()
 
         chat.buttonAddQuestion2.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

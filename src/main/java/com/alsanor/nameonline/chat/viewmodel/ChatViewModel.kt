@@ -2,6 +2,7 @@ package com.alsanor.nameonline.chat.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.alsanor.nameonline.chat.model.ModelChat
 import com.alsanor.nameonline.module.api.ApiRepository
 import com.alsanor.nameonline.module.api.Resource
@@ -11,7 +12,6 @@ import javax.inject.Inject
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -45,12 +45,12 @@ class ChatViewModel @Inject constructor(var apiRepository: ApiRepository) : View
         // Observers see the loading state before the request is sent.
         chatResponse.postValue(Resource.loading(null))
         val queries = HashMap<String, String>()
-        queries["token"] = "YOUR_API_TOKEN"
+        queries["token"] = token
         queries["text"] = question
 
-        // Each call makes a new scope and overwrites job, so onCleared cancels only the latest
-        // request.
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        // Each call overwrites job with its request; viewModelScope cancels them all when the
+        // view model is cleared.
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             try {
                 val response = apiRepository.getModelChat(url, queries)
                 // loading.value may only be set on the main thread, hence this switch.
