@@ -554,6 +554,7 @@ class FragmentDiscussion : Hilt_FragmentDiscussion(), AdapterSubjectOption.OnIte
         // Recorded so the reply-post observer knows which discussion to reload.
         currentDiscussionId = id
         listReplies.clear()
+        adapterReplyDiscussion.notifyDataSetChanged()
         viewModel.discussionReplyAPI(sharedPreference.getToken(), id)
     }
 

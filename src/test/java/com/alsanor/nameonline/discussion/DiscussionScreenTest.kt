@@ -7,15 +7,23 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import backend.StubServer
 import com.alsanor.nameonline.MainActivity
 import com.alsanor.nameonline.R
 import com.alsanor.nameonline.TestBackend
 import com.alsanor.nameonline.databinding.DiscussionReplyLayoutBinding
 import com.alsanor.nameonline.databinding.FragmentCreateDiscussionBinding
 import com.alsanor.nameonline.databinding.FragmentDiscussionBinding
+import com.alsanor.nameonline.discussion.adapter.AdapterCreatePollChangeable
 import com.alsanor.nameonline.discussion.create.FragmentCreateDiscussion
+import com.alsanor.nameonline.home.FragmentHome
+import com.alsanor.nameonline.module.api.APIModule
+import com.alsanor.nameonline.module.api.ApiRepository
+import com.alsanor.nameonline.module.preference.SharedPreference
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,12 +36,14 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class DiscussionScreenTest {
+    private lateinit var server: StubServer
+    private lateinit var token: String
     private lateinit var activity: MainActivity
 
     @Before
     fun setUp() {
-        TestBackend.start()
-        TestBackend.login()
+        server = TestBackend.start()
+        token = TestBackend.login()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -114,6 +124,29 @@ class DiscussionScreenTest {
         createScreen(screen)
         activity.onBackPressed()
         assertEquals(3, discussionTab().recyclerView.adapter!!.itemCount) // "All" is the chip selected again
+    }
+
+    @Test
+    fun withNoBackendTheTabStopsLoading() {
+        TestBackend.await { shown() is FragmentHome }
+        TestBackend.stop()
+        find(activity.window.decorView, BottomNavigationView::class.java)!!.selectedItemId = R.id.nav_discussion
+        TestBackend.await { shown() is FragmentDiscussion && shown()!!.view != null }
+        val screen = FragmentDiscussionBinding.bind(shown()!!.requireView())
+        TestBackend.await { screen.layoutMain.visibility == View.VISIBLE }
+        assertEquals(0, screen.recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aPollWithSixOptionsLettersThemAToF() {
+        val options = JsonArray()
+        (1..6).forEach { options.add(JsonObject().apply { addProperty("option", "Carpal bone $it") }) }
+        val poll = JsonObject().apply { addProperty("question", "Which is a carpal bone?"); addProperty("subjectId", "1"); add("options", options) }
+        TestBackend.call { ApiRepository(APIModule().provideApiInterface()).postPollAPI("Bearer $token", poll) }
+        val screen = discussionTab()
+        screen.recentPoll.performClick()
+        val list = screen.recyclerView.row(0).findViewById<RecyclerView>(R.id.recycler_poll)
+        assertEquals(listOf("A", "B", "C", "D", "E", "F"), (0 until 6).map { text(list.row(it), R.id.index) })
     }
 
     @Test
@@ -222,5 +255,51 @@ class DiscussionScreenTest {
         assertTrue(text(row, R.id.description).contains("PKU"))
         assertEquals("Biochemistry", text(row, R.id.topic))
         assertEquals(4, row.findViewById<RecyclerView>(R.id.recycler_poll).adapter!!.itemCount)
+    }
+
+    @Test
+    fun pollOptionRowsShowTheirOwnTextWhenTheirViewsAreReused() {
+        val create = createScreen(discussionTab())
+        create.radioPoll.performClick()
+        val list = create.recyclerPoll
+        list.setItemViewCacheSize(0) // rows scrolled away are reused at once
+        for (adapter in listOf(list.adapter!!, AdapterCreatePollChangeable(activity, 4))) {
+            list.adapter = adapter
+            list.row(0).findViewById<TextView>(R.id.textInputEditText).text = "Tyrosinase"
+            list.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(40, MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1000, 40)
+            repeat(20) {
+                list.scrollBy(0, 20)
+                for (row in (1..3).mapNotNull { list.findViewHolderForAdapterPosition(it) })
+                    assertEquals("", row.itemView.findViewById<TextView>(R.id.textInputEditText).text.toString())
+            }
+        }
+    }
+
+    @Test
+    fun aPostThatFailedWithNoNetworkSaysSoAndItsRetryIsAnsweredOnce() {
+        val port = server.port()
+        var backend: StubServer? = null
+        for (poll in listOf(false, true)) {
+            val create = createScreen(discussionTab())
+            create.textTitle.editText!!.setText("Renal clearance")
+            create.recyclerOption.row(1).performClick()
+            if (poll) {
+                create.radioPoll.performClick()
+                (0..3).forEach { create.recyclerPoll.row(it).findViewById<TextView>(R.id.textInputEditText).text = "Option $it" }
+            } else create.textDescription.editText!!.setText("How is inulin clearance measured?")
+            if (backend == null) TestBackend.stop() else backend.stop()
+            create.btnPost.performClick()
+            TestBackend.await { create.btnPost.visibility == View.VISIBLE }
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error: "))
+
+            val up = StubServer.start(port) // the network is back, at the address the app uses
+            backend = up
+            SharedPreference(activity).token = synchronized(up.state) { up.state.verify("9800000001", up.state.newOtp("9800000001")) }
+            create.btnPost.performClick()
+            closeSuccessDialog(if (poll) "Poll has been posted successfully." else "Discussion has been posted successfully.")
+            assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        }
+        backend!!.stop()
     }
 }

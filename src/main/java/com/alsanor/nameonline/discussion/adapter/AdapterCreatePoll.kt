@@ -62,6 +62,7 @@ class AdapterCreatePoll(private var context: Context?) : RecyclerView.Adapter<Ad
         if (listInput.size < position)
             listInput.add(ModelPollOption(""))
 
+        holder.editText.setText(listInput[position].option)
         // Rows in this adapter never show the remove button.
         holder.btnClose.visibility = View.GONE
         holder.initView()
@@ -72,6 +73,7 @@ class AdapterCreatePoll(private var context: Context?) : RecyclerView.Adapter<Ad
         val textInput: TextInputLayout = itemView.findViewById(R.id.textInput)
         val btnClose: ImageView = itemView.findViewById(R.id.btnClose)
         val editText: TextInputEditText = itemView.findViewById(R.id.textInputEditText)
+        private var watcher: TextWatcher? = null
 
 
         fun initView() {
@@ -88,8 +90,10 @@ class AdapterCreatePoll(private var context: Context?) : RecyclerView.Adapter<Ad
                     count = listInput.size
                 }
             }
-            // Keep the stored option of this row in sync with the trimmed input
-            textInput.editText!!.addTextChangedListener(object : TextWatcher {
+            // Keep the stored option of this row in sync with the trimmed input, with one watcher
+            // per row however often it is bound
+            textInput.editText!!.removeTextChangedListener(watcher)
+            watcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     // Replaces this row's entry in place with the trimmed text. onTextChanged
                     // writes the same value, so both callbacks leave one entry per row.
@@ -104,7 +108,8 @@ class AdapterCreatePoll(private var context: Context?) : RecyclerView.Adapter<Ad
                     listInput.removeAt(adapterPosition)
                     listInput.add(adapterPosition, ModelPollOption(s.toString().trim()))
                 }
-            })
+            }
+            textInput.editText!!.addTextChangedListener(watcher)
 
         }
 

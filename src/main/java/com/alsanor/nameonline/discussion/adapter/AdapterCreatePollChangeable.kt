@@ -62,6 +62,7 @@ class AdapterCreatePollChangeable(private var context: Context?, private var cou
         if (listInput.size < position)
             listInput.add("")
 
+        holder.textInput.editText!!.setText(listInput[position])
         // The remove button shows only when there is more than one row, and the click handler
         // checks the same rule, so the last option can't be removed.
         if (count > 1)
@@ -76,6 +77,7 @@ class AdapterCreatePollChangeable(private var context: Context?, private var cou
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val textInput: TextInputLayout = itemView.findViewById(R.id.textInput)
         val btnClose: ImageView = itemView.findViewById(R.id.btnClose)
+        private var watcher: TextWatcher? = null
 
         fun initView() {
             btnClose.setOnClickListener {
@@ -86,8 +88,10 @@ class AdapterCreatePollChangeable(private var context: Context?, private var cou
                     count = listInput.size
                 }
             }
-            // Keep the stored option of this row in sync with the trimmed input
-            textInput.editText!!.addTextChangedListener(object : TextWatcher {
+            // Keep the stored option of this row in sync with the trimmed input, with one watcher
+            // per row however often it is bound
+            textInput.editText!!.removeTextChangedListener(watcher)
+            watcher = object : TextWatcher {
                 // Stores the trimmed text at this row's position, e.g. "  Yes " is kept as "Yes".
                 override fun afterTextChanged(s: Editable?) {
                     listInput.removeAt(adapterPosition)
@@ -101,7 +105,8 @@ class AdapterCreatePollChangeable(private var context: Context?, private var cou
                     listInput.removeAt(adapterPosition)
                     listInput.add(adapterPosition,s.toString().trim())
                 }
-            })
+            }
+            textInput.editText!!.addTextChangedListener(watcher)
 
         }
 

@@ -27,7 +27,7 @@ class AdapterPollDiscussion(private var context: Context?, private var listItem:
 
     val colorList = arrayListOf(R.color.colorProg11, R.color.colorProg22, R.color.colorProg33, R.color.colorProg44)
     /**
-     * Five letters, so tags cover positions 0 to 4 only.
+     * Five letters for positions 0 to 4; later positions take the letters that follow.
      */
     val tags = arrayListOf("A", "B", "C", "D", "E")
 
@@ -52,7 +52,7 @@ class AdapterPollDiscussion(private var context: Context?, private var listItem:
 
         // Example: 3 of 8 votes gives 0.375, and the bar shows 37, since toInt truncates.
         holder.progressBar.progress = (d * 100).toInt()
-        holder.tag.text = tags[position]
+        holder.tag.text = tags.getOrElse(position) { ('A' + position).toString() }
         holder.title.setHtml(options.option ?: "", HtmlHttpImageGetter(holder.title, "n", true))
 
         if (options.liked)

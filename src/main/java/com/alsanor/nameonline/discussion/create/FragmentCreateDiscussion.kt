@@ -199,7 +199,8 @@ class FragmentCreateDiscussion : Hilt_FragmentCreateDiscussion(), AdapterSubject
     private fun pollAPI(title: String, listInput: ArrayList<ModelPollOption>) {
         showLoading(true)
         viewModel.pollAPI(sharedPreference.token, title, subjectSelectedId, listInput)
-        viewModel.getPollAPI().observe(viewLifecycleOwner) { resource: Resource<JsonObject?> ->
+        // Observed once per view, so a retried post is answered once.
+        if (!viewModel.getPollAPI().hasObservers()) viewModel.getPollAPI().observe(viewLifecycleOwner) { resource: Resource<JsonObject?> ->
             Log.d(TAG, "discussionAPI: $resource")
             when (resource.status) {
                 // Nothing to do here because showLoading(true) was already called before the
@@ -226,7 +227,7 @@ class FragmentCreateDiscussion : Hilt_FragmentCreateDiscussion(), AdapterSubject
     private fun discussionAPI(title: String, description: String) {
         showLoading(true)
         viewModel.discussionAPI(sharedPreference.token, title, subjectSelectedId, description)
-        viewModel.getDiscussionAPI().observe(viewLifecycleOwner) { resource: Resource<JsonObject?> ->
+        if (!viewModel.getDiscussionAPI().hasObservers()) viewModel.getDiscussionAPI().observe(viewLifecycleOwner) { resource: Resource<JsonObject?> ->
             Log.d(TAG, "discussionAPI: $resource")
             when (resource.status) {
                 Status.LOADING -> {
