@@ -10,6 +10,7 @@ import com.alsanor.nameonline.module.api.Resource
 import com.google.gson.JsonObject
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -65,7 +66,7 @@ class HomeViewModel @Inject constructor(
     //Check Paid Or Free API
     fun checkIfPaidOrFree(token : String){
         checkIfPaidOrFree.postValue(Resource.loading(null))
-        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(checkIfPaidOrFree)) {
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             val response = apiRepository.checkIfPaidOrFree("Bearer $token")
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
@@ -96,6 +97,11 @@ class HomeViewModel @Inject constructor(
     }
 
     //Handle Exception
+    val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        onError("Exception handled: ${throwable.localizedMessage}")
+    }
+
+    // The same, and the failed request's own response also gets an error state.
     fun <T> exceptionHandler(response: MutableLiveData<Resource<T>>) = CoroutineExceptionHandler { _, throwable ->
         onError("Exception handled: ${throwable.localizedMessage}")
         response.postValue(Resource.error(throwable.message.toString(), null))
@@ -227,8 +233,8 @@ class HomeViewModel @Inject constructor(
     //Clear Job
     override fun onCleared() {
         super.onCleared()
-        // job holds the most recent request; every launch runs in viewModelScope, which cancels
-        // the earlier ones when this ViewModel is cleared.
+        // job holds the most recent request; the launches in viewModelScope end with it when this
+        // ViewModel is cleared, the paid check in its own scope only if it was the last.
         job?.cancel()
     }
 }

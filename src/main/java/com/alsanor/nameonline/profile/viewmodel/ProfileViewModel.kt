@@ -65,16 +65,20 @@ class ProfileViewModel @Inject constructor(
      */
     private var job: Job? = null
     /**
-     * Catches throwables that escape a launched block, such as those from checkIfPaidOrFree and
-     * editProfile, which have no try/catch. Those failures reach errorMessage and loading, and the
-     * call's given LiveData gets them as an error; checkIfPaidOrFree gives none, so its LiveData
-     * stays at its loading value.
+     * Catches throwables that escape checkIfPaidOrFree's launched block, which has no try/catch.
+     * Those failures reach only errorMessage and loading, while its LiveData stays at its loading
+     * value.
      */
-    private fun exceptionHandler(response: MutableLiveData<Resource<JsonObject>>? = null) =
-        CoroutineExceptionHandler { _, throwable ->
-            onError("Exception handled: ${throwable.localizedMessage}")
-            response?.postValue(Resource.error(throwable.message.toString(), null))
-        }
+    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        onError("Exception handled: ${throwable.localizedMessage}")
+    }
+
+    // The same for the other requests (editProfile's launch has no try/catch either), and the
+    // failed request's own response also gets an error state.
+    private fun exceptionHandler(response: MutableLiveData<Resource<JsonObject>>) = CoroutineExceptionHandler { _, throwable ->
+        onError("Exception handled: ${throwable.localizedMessage}")
+        response.postValue(Resource.error(throwable.message.toString(), null))
+    }
     private val loading = MutableLiveData<Boolean>()
 
     fun subjectAPI(token: String) {
@@ -524,7 +528,7 @@ class ProfileViewModel @Inject constructor(
                 null
             )
         )
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler()).launch {
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             // Without a try/catch here, exceptions are routed to exceptionHandler rather than to
             // checkIfPaidOrFree.
             val response = apiRepository.checkIfPaidOrFree("Bearer $token")
