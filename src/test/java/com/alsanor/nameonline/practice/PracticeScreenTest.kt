@@ -122,29 +122,23 @@ class PracticeScreenTest {
     }
 
     @Test
-    fun aFilledReportIsSentWithTitleAndDescription() {
+    fun aFilledReportIsSentWithTitleAndDescriptionAndWithNoNetworkEndsInItsError() {
         openPractice()
-        each()!!.findViewById<View>(R.id.btnReport).performClick()
-        val sheet = ShadowDialog.getLatestDialog()
-        sheet.findViewById<TextInputLayout>(R.id.textTitle).editText!!.setText("Wrong answer")
-        sheet.findViewById<TextInputLayout>(R.id.textDescription).editText!!.setText("Option B is right")
-        sheet.findViewById<Button>(R.id.btnSubmit).performClick()
-        await { !sheet.isShowing }
+        fun report() {
+            each()!!.findViewById<View>(R.id.btnReport).performClick()
+            val sheet = ShadowDialog.getLatestDialog()
+            sheet.findViewById<TextInputLayout>(R.id.textTitle).editText!!.setText("Wrong answer")
+            sheet.findViewById<TextInputLayout>(R.id.textDescription).editText!!.setText("Option B is right")
+            sheet.findViewById<Button>(R.id.btnSubmit).performClick()
+            await { !sheet.isShowing }
+        }
+        report()
         val row = server.state.table("bookmarks").single()
         assertEquals(listOf(1, "Wrong answer", "Option B is right"), listOf(row["questionId"].asInt, row["title"].asString, row["description"].asString))
         await { snackbarText() == "Report added. Thank you for your feedback." }
-    }
 
-    @Test
-    fun aReportWithNoNetworkEndsInItsErrorAndClosesTheSheet() {
-        openPractice()
-        TestBackend.stop()
-        each()!!.findViewById<View>(R.id.btnReport).performClick()
-        val sheet = ShadowDialog.getLatestDialog()
-        sheet.findViewById<TextInputLayout>(R.id.textTitle).editText!!.setText("Wrong answer")
-        sheet.findViewById<TextInputLayout>(R.id.textDescription).editText!!.setText("Option B is right")
-        sheet.findViewById<Button>(R.id.btnSubmit).performClick()
-        await { !sheet.isShowing }
+        TestBackend.stop() // with no network the report ends in its error, which closes the sheet as well
+        report()
     }
 
     @Test
