@@ -80,6 +80,16 @@ class LoginScreensTest {
         }
     }
 
+    /** Opens sign-up from the login screen and fills it in for a new user. */
+    private fun filledSignUp(): FragmentSignUpBinding {
+        launch()
+        click(loginView().btnSignUp)
+        val form = FragmentSignUpBinding.bind(await<FragmentSignUp>().requireView())
+        form.textMail.editText!!.setText("gita@example.com")
+        form.textPhone.editText!!.setText("9800000009")
+        return form
+    }
+
     private fun openVerification(): FragmentVerificationBinding {
         launch()
         val login = loginView()
@@ -143,11 +153,7 @@ class LoginScreensTest {
 
     @Test
     fun signUpRegistersTheUserAndOpensVerification() {
-        launch()
-        click(loginView().btnSignUp)
-        val form = FragmentSignUpBinding.bind(await<FragmentSignUp>().requireView())
-        form.textMail.editText!!.setText("gita@example.com")
-        form.textPhone.editText!!.setText("9800000009")
+        val form = filledSignUp()
         click(form.btnSignUp)
         assertEquals("9800000009", await<FragmentVerification>().phone)
         assertEquals("gita@example.com", server.state.usersByPhone["9800000009"]!!.email)
@@ -165,11 +171,7 @@ class LoginScreensTest {
 
     @Test
     fun signUpAnsweredAfterARotationOpensVerificationForTheTypedPhone() {
-        launch()
-        click(loginView().btnSignUp)
-        val form = FragmentSignUpBinding.bind(await<FragmentSignUp>().requireView())
-        form.textMail.editText!!.setText("gita@example.com")
-        form.textPhone.editText!!.setText("9800000009")
+        val form = filledSignUp()
         rotateWhileAnswerWaits { click(form.btnSignUp) }
         assertEquals("9800000009", await<FragmentVerification>().phone)
     }
