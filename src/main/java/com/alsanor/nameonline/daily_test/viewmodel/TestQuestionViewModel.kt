@@ -74,7 +74,7 @@ class TestQuestionViewModel @Inject constructor(var apiRepository: ApiRepository
             try {
 
                 val response =
-                    apiRepository.submitTestAPI(token = "Bearer ${token}", jsonObject = resultArr)
+                    apiRepository.submitTestAPI(token = "Bearer ${token}", testRequest = resultArr)
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {
                         Log.d("testListAPI", "success: ${response.body()}")

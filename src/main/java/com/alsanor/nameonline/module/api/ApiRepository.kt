@@ -109,14 +109,14 @@ class ApiRepository @Inject constructor(var apiService: ApiService) : BaseReposi
             // coroutineScope cancels the other and rethrows to the caller. A name of only spaces
             // counts as non-empty and is sent.
             if (name.isNotEmpty() && photo != null) {
-                val job1 = launch {
+                val nameJob = launch {
                     uploadName(token, name)
                 }
-                val job2 = launch {
+                val imageJob = launch {
                     uploadImage(token, photo)
                 }
                 // Only waits for the jobs. The result of each upload is not inspected.
-                awaitAll(job1, job2)
+                awaitAll(nameJob, imageJob)
             } else if (name.isEmpty()) {
                 // Empty name with a photo: only the picture is sent. Empty name and no photo:
                 // nothing is sent and the result is Unit.
@@ -133,10 +133,10 @@ class ApiRepository @Inject constructor(var apiService: ApiService) : BaseReposi
                 }
             } else {
                 // Non-empty name and no photo: only the name is sent.
-                val job1 = launch {
+                val nameJob = launch {
                     uploadName(token, name)
                 }
-                awaitAll(job1)
+                awaitAll(nameJob)
             }
         }
 
@@ -191,7 +191,7 @@ class ApiRepository @Inject constructor(var apiService: ApiService) : BaseReposi
     suspend fun getVideoCommentAPI(token: String, videoID: Int): Response<JsonObject> =
         apiService.getVideoComment(token, videoID)
 
-    suspend fun getLikeCommentApi(token: String, commentId: Int): Response<JsonObject> =
+    suspend fun likeCommentAPI(token: String, commentId: Int): Response<JsonObject> =
         apiService.postVideoCommentVote(token, commentId, 1)
 
     suspend fun deleteVideoComment(token: String, commentId: Int): Response<JsonObject> =
@@ -249,8 +249,8 @@ class ApiRepository @Inject constructor(var apiService: ApiService) : BaseReposi
         videoId: Int
     ): Response<JsonObject> = apiService.getSingleVideoById(token, videoId)
 
-    suspend fun submitTestAPI(token: String, jsonObject: TestRequest): Response<JsonObject> {
-        return apiService.postTest(token, jsonObject)
+    suspend fun submitTestAPI(token: String, testRequest: TestRequest): Response<JsonObject> {
+        return apiService.postTest(token, testRequest)
     }
 
 
@@ -325,7 +325,7 @@ class ApiRepository @Inject constructor(var apiService: ApiService) : BaseReposi
         apiService.sendFirebaseToken(token, fcmToken)
 
     /**
-     * Takes a URL and a query map instead of a token, and parses the body into ModelChat.
+     * Takes a URL and a map of form fields instead of a token, and parses the body into ModelChat.
      */
     suspend fun getModelChat(url: String, params: Map<String, String>): Response<ModelChat> =
         apiService.getModelChat(url, params)

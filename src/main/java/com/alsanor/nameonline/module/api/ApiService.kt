@@ -149,13 +149,10 @@ interface ApiService {
         @Header("Authorization") token: String
     ): Response<JsonObject>
 
-    /**
-     * The parameter is named subject but is sent as subjectId.
-     */
     @GET("mbbs/practice/start/mobile/")
     suspend fun getPracticeQuestionSubject(
         @Header("Authorization") token: String,
-        @Query("subjectId") subject: Int
+        @Query("subjectId") subjectId: Int
     ): Response<JsonObject>
 
     // ── QBank ─────────────────────────────────────────────────────────────────
@@ -234,7 +231,7 @@ interface ApiService {
     @POST("mbbs/test/submit/")
     suspend fun postTest(
         @Header("Authorization") token: String,
-        @Body jsonObject: TestRequest
+        @Body testRequest: TestRequest
     ): Response<JsonObject>
 
     @GET("mbbs/test/result/")
@@ -312,7 +309,7 @@ interface ApiService {
     suspend fun postVideoCommentVote(
         @Header("Authorization") token: String,
         @Query("commentId") commentId: Int,
-        @Field("type") comment: Int
+        @Field("type") type: Int
     ): Response<JsonObject>
 
     @FormUrlEncoded

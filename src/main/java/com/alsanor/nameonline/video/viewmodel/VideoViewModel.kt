@@ -122,7 +122,7 @@ class VideoViewModel @Inject constructor(var apiRepository: ApiRepository) : Vie
         likeResponse.postValue(Resource.loading(null))
 
         job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(likeResponse)) {
-            val response = apiRepository.getLikeCommentApi("Bearer $token", commentId = commentId)
+            val response = apiRepository.likeCommentAPI("Bearer $token", commentId = commentId)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
                     Log.d("commentsVideoAPI", "success: ${response.body()}")
