@@ -27,22 +27,19 @@ class CryptoHandler {
     }
 
     fun decrypt(encrypted: String?,iv: String): String {
-        val encryptedbyte = encrypted!!.decodeHex()
+        val encryptedData = encrypted!!.decodeHex()
         val key = SecretKeySpec(KEY, "AES")
         val ivSpec = IvParameterSpec(getIVByteArray(iv))
         val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
         cipher.init( Cipher.DECRYPT_MODE,key,ivSpec)
-        val bytee = Base64.decode(encryptedbyte.base64(),Base64.DEFAULT)
+        val encryptedBytes = Base64.decode(encryptedData.base64(),Base64.DEFAULT)
 
-        val byte = cipher.doFinal(bytee)
-
-        return String(byte,Charsets.UTF_8)
+        return String(cipher.doFinal(encryptedBytes),Charsets.UTF_8)
     }
 
 
     fun getIVByteArray(iv: String): ByteArray {
-        val byteString = iv.decodeHex().toByteArray()
-        return byteString
+        return iv.decodeHex().toByteArray()
     }
 
 }
