@@ -28,12 +28,12 @@ class CustomDateFormatter {
             }
         }
 
-        private val formatOutput2 = "dd'\n'MMM"
+        private val formatOutputDayMonth = "dd'\n'MMM"
 
-        fun changeFormat2(dateString: String): String {
+        fun changeFormatDayMonth(dateString: String): String {
             val inputFormat = SimpleDateFormat(formatInput, Locale.ENGLISH)
             inputFormat.timeZone = TimeZone.getTimeZone("GMT")
-            val outputFormat = SimpleDateFormat(formatOutput2)
+            val outputFormat = SimpleDateFormat(formatOutputDayMonth)
             return try {
                 val date = inputFormat.parse(dateString)
                 outputFormat.format(date!!)
@@ -42,12 +42,12 @@ class CustomDateFormatter {
             }
         }
 
-    private val formatOutput3 = "hh:mm a"
+    private val formatOutputTime = "hh:mm a"
 
-    fun changeFormat3(dateString: String): String {
+    fun changeFormatTime(dateString: String): String {
         val inputFormat = SimpleDateFormat(formatInput, Locale.ENGLISH)
         inputFormat.timeZone = TimeZone.getTimeZone("GMT")
-        val outputFormat = SimpleDateFormat(formatOutput3)
+        val outputFormat = SimpleDateFormat(formatOutputTime)
         return try {
             val date = inputFormat.parse(dateString)
             outputFormat.format(date!!)
@@ -79,7 +79,7 @@ class CustomDateFormatter {
 
     fun remainingTime(startDateString: String, endDateString: String) : String {
         if (startDateString.isNotEmpty() && endDateString.isNotEmpty()) {
-            val startTime = changeFormat3(startDateString)
+            val startTime = changeFormatTime(startDateString)
             var difference : Long = 0
             var differenceEnd : Long = 0
             try {
@@ -99,7 +99,7 @@ class CustomDateFormatter {
 
     fun startAt(startDateString: String) : String {
         if (startDateString.isNotEmpty()) {
-            return changeFormat3(startDateString)
+            return changeFormatTime(startDateString)
         }
         return ""
     }

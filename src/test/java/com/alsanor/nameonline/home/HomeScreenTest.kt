@@ -120,7 +120,7 @@ class HomeScreenTest {
         if (daily.size() > 0) {
             val test = daily[0].asJsonObject
             val row = home.recyclerDaily.row(0)
-            assertEquals(CustomDateFormatter().changeFormat2(test["start"].asString), text(row, R.id.date))
+            assertEquals(CustomDateFormatter().changeFormatDayMonth(test["start"].asString), text(row, R.id.date))
             assertEquals("${test["total"].asInt} Questions | ${test["duration"].asInt} min", text(row, R.id.description))
             val case = CheckTestCase().checkCases(test["start"].asString, test["end"].asString)
             val done = test.has("done") && !test["done"].isJsonNull && test["done"].asBoolean

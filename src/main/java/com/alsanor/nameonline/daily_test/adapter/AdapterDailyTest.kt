@@ -60,7 +60,7 @@ public class AdapterDailyTest : RecyclerView.Adapter<AdapterDailyTest.MyViewHold
     public override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val data: Test = listTest[position]
         // A null start or end is passed on as an empty string rather than skipped.
-        holder.binding.textDate.setText(CustomDateFormatter().changeFormat2(data.start ?: ""))
+        holder.binding.textDate.setText(CustomDateFormatter().changeFormatDayMonth(data.start ?: ""))
         holder.binding.title.setText(data.name ?: "")
         holder.binding.textTime.setText((data.duration ?: 0).toString() + " min")
         holder.binding.textQuestion.setText((data.total ?: 0).toString() + " Questions")

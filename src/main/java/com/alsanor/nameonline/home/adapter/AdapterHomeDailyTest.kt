@@ -45,7 +45,7 @@ class AdapterHomeDailyTest(
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val currentTest = listTest[position]
         // A null start is passed on as an empty string.
-        holder.binding.date.text = CustomDateFormatter().changeFormat2(currentTest.start ?: "")
+        holder.binding.date.text = CustomDateFormatter().changeFormatDayMonth(currentTest.start ?: "")
         holder.binding.title.text = currentTest.name ?: ""
         // For example, total 20 and duration 30 show "20 Questions | 30 min". Null values show as
         // 0.
