@@ -75,7 +75,7 @@ public final class AccountRoutes {
             for (JsonElement e : StubServer.data("practice.json").getAsJsonObject().getAsJsonArray("questions"))
                 questions.add(e.getAsJsonObject());
         } catch (IllegalStateException noPracticeData) {
-            // the question bank has no seed data yet: the chat then says it has no answer
+            // without the question bank's seed data the chat says it has no answer
         }
         // The app posts to an absolute chat URL whose host the API module points at this server.
         s.route("POST", "chatai", false, r -> StubServer.msg(answer(r.required("text"))));

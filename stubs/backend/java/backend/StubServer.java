@@ -93,7 +93,7 @@ public final class StubServer {
                 area.getClass().getMethod("register", StubServer.class).invoke(area, this);
                 areas.put(area.getClass(), area);
             } catch (ClassNotFoundException ignored) {
-                // that area has no endpoints yet
+                // an area without a routes class registers no endpoints
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("cannot register " + name, e);
             }

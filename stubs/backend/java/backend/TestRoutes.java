@@ -84,9 +84,9 @@ public final class TestRoutes {
 
         s.get("mbbs/test/question/v2", r -> {
             JsonObject t = test(r);
-            Instant now2 = Instant.now();
-            if (now2.isBefore(Instant.parse(t.get("start").getAsString()))) throw new HttpError(403, "Test has not started yet.");
-            if (now2.isAfter(Instant.parse(t.get("end").getAsString()))) throw new HttpError(403, "Test is over.");
+            Instant requestTime = Instant.now();
+            if (requestTime.isBefore(Instant.parse(t.get("start").getAsString()))) throw new HttpError(403, "Test has not started yet.");
+            if (requestTime.isAfter(Instant.parse(t.get("end").getAsString()))) throw new HttpError(403, "Test is over.");
             String key = r.user.id + ":" + t.get("id").getAsInt();
             if (started.contains(key) || attempt(st, r.user.id, t) != null) throw new HttpError(409, "Test can only be attended once.");
             started.add(key);
