@@ -44,14 +44,14 @@ class AdapterPollDiscussion(private var context: Context?, private var listItem:
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val options = listItem[position]
         holder.percent.text = "${options.vote} votes"
-        var d = 0.0
+        var share = 0.0
         // When totalVote is zero the division is skipped and the bar stays empty. A null vote also
         // gives 0.
         if (totalVote != 0)
-            d = options.vote?.toDouble()?.div(totalVote.toDouble()) ?: 0.0
+            share = options.vote?.toDouble()?.div(totalVote.toDouble()) ?: 0.0
 
         // Example: 3 of 8 votes gives 0.375, and the bar shows 37, since toInt truncates.
-        holder.progressBar.progress = (d * 100).toInt()
+        holder.progressBar.progress = (share * 100).toInt()
         holder.tag.text = tags.getOrElse(position) { ('A' + position).toString() }
         holder.title.setHtml(options.option ?: "", HtmlHttpImageGetter(holder.title, "n", true))
 

@@ -19,7 +19,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView
 /**
  * The list mixes DiscussionAnswers and Reply items. An item of any other type sets no fields.
  */
-class AdapterReplyDiscussion(private var context: Context?, private var listOption: List<Any>, private var onItemClickListener: OnItemClickListener,private var isBackGrey:Boolean = false) : RecyclerView.Adapter<AdapterReplyDiscussion.MyViewHolder>() {
+class AdapterReplyDiscussion(private var context: Context?, private var listReply: List<Any>, private var onItemClickListener: OnItemClickListener,private var isBackGrey:Boolean = false) : RecyclerView.Adapter<AdapterReplyDiscussion.MyViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.discussion_reply_recycler, parent, false)
@@ -27,27 +27,25 @@ class AdapterReplyDiscussion(private var context: Context?, private var listOpti
     }
 
     override fun getItemCount(): Int {
-        return listOption.size
+        return listReply.size
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
 
-        val notnull = listOption[position]
+        val item = listReply[position]
 
 
         // Both types fill the same fields. The body comes from discussionAnswer for an answer and
         // from text for a reply.
-        if (notnull is DiscussionAnswers) {
-            val readQuestViewModel = (notnull)
-            holder.name.text = readQuestViewModel.user.name?:""
-            holder.date.text = CustomDateFormatter().changeFormat(readQuestViewModel.entDate)
-            holder.description.setHtml(readQuestViewModel.discussionAnswer ?: "", HtmlHttpImageGetter(holder.description, "n", true))
+        if (item is DiscussionAnswers) {
+            holder.name.text = item.user.name?:""
+            holder.date.text = CustomDateFormatter().changeFormat(item.entDate)
+            holder.description.setHtml(item.discussionAnswer ?: "", HtmlHttpImageGetter(holder.description, "n", true))
             holder.clickView()
-        }else if (notnull is Reply) {
-            val readQuestViewModel = (notnull)
-            holder.name.text = readQuestViewModel.user.name?:""
-            holder.date.text = CustomDateFormatter().changeFormat(readQuestViewModel.entDate)
-            holder.description.setHtml(readQuestViewModel.text ?: "", HtmlHttpImageGetter(holder.description, "n", true))
+        }else if (item is Reply) {
+            holder.name.text = item.user.name?:""
+            holder.date.text = CustomDateFormatter().changeFormat(item.entDate)
+            holder.description.setHtml(item.text ?: "", HtmlHttpImageGetter(holder.description, "n", true))
             holder.clickView()
         }
     }
@@ -64,7 +62,7 @@ class AdapterReplyDiscussion(private var context: Context?, private var listOpti
                 if (onItemClickListener != null)
                     // Passes the raw item and its current position, so the listener has to check
                     // the item's type itself.
-                    onItemClickListener.onReplyDiscussionClick(listOption[adapterPosition], adapterPosition)
+                    onItemClickListener.onReplyDiscussionClick(listReply[adapterPosition], adapterPosition)
 
             }
         }
