@@ -56,7 +56,7 @@ class FragmentDiscussion : Hilt_FragmentDiscussion(), AdapterSubjectOption.OnIte
     private lateinit var adapterReplyDiscussion: AdapterReplyDiscussion
     private lateinit var adapterSubjectOption: AdapterSubjectOption
     private lateinit var binding: FragmentDiscussionBinding
-    private var currentData: Options? = null
+    private var currentOption: Options? = null
     private lateinit var dialogReply: BottomSheetDialog
     private var isPoll = false
     /**
@@ -130,21 +130,21 @@ class FragmentDiscussion : Hilt_FragmentDiscussion(), AdapterSubjectOption.OnIte
                 Status.SUCCESS -> {
                     response.data?.let { jsonObject ->
                         try {
-                            val gmsg: PollSelectResponse =
+                            val result: PollSelectResponse =
                                 Gson().fromJson(jsonObject, PollSelectResponse::class.java)
-                            if (gmsg.poll != null) {
+                            if (result.poll != null) {
 
                                 // Polls are matched by id rather than by position, so the right
                                 // poll is updated even if the list order differs from the adapter
                                 // list.
                                 if (listPollAll.size > currentDiscussionNumber) {
-                                    listPollAll.forEachIndexed { i, it ->
-                                        if (it.id == (currentData?.pollId ?: 0) && (currentData?.pollId
-                                                ?: 0) == gmsg.poll!!.id
+                                    listPollAll.forEachIndexed { i, poll ->
+                                        if (poll.id == (currentOption?.pollId ?: 0) && (currentOption?.pollId
+                                                ?: 0) == result.poll!!.id
                                         ) {
                                             // The master list is updated too, so the new vote
                                             // counts survive the next prepareDiscussion rebuild.
-                                            listPollAll[i] = gmsg.poll!!
+                                            listPollAll[i] = result.poll!!
                                         }
                                     }
                                 }
@@ -154,8 +154,8 @@ class FragmentDiscussion : Hilt_FragmentDiscussion(), AdapterSubjectOption.OnIte
                                 // same poll id, since the list may have been rebuilt by a tab or
                                 // subject change while the vote request was pending.
                                 if (listDiscussionAdapter.size > currentDiscussionNumber) {
-                                    if (listDiscussionAdapter[currentDiscussionNumber].pollInfo!!.id == gmsg.poll!!.id) {
-                                        listDiscussionAdapter[currentDiscussionNumber].pollInfo = gmsg.poll
+                                    if (listDiscussionAdapter[currentDiscussionNumber].pollInfo!!.id == result.poll!!.id) {
+                                        listDiscussionAdapter[currentDiscussionNumber].pollInfo = result.poll
                                     }
                                 }
 
@@ -185,18 +185,18 @@ class FragmentDiscussion : Hilt_FragmentDiscussion(), AdapterSubjectOption.OnIte
                 Status.SUCCESS -> {
                     response.data?.let { jsonObject ->
                         try {
-                            val gmsg: DiscussionVoteResponse =
+                            val result: DiscussionVoteResponse =
                                 Gson().fromJson(jsonObject, DiscussionVoteResponse::class.java)
-                            if (gmsg.discussionId != null) {
+                            if (result.discussionId != null) {
 
                                 // Both lists are updated: the master list so the new vote persists
                                 // across prepareDiscussion rebuilds, and the adapter entry so the
                                 // visible row changes now. A missing vote count is stored as 0.
                                 if (listDiscussionAll.size > currentPosition) {
-                                    listDiscussionAll.forEachIndexed { index, response -> // it discussion data
-                                        if (response.discussionId == gmsg.discussionId) {
-                                            listDiscussionAll[index].vote = gmsg.vote ?: 0
-                                            listDiscussionAll[index].type = gmsg.type
+                                    listDiscussionAll.forEachIndexed { index, discussion ->
+                                        if (discussion.discussionId == result.discussionId) {
+                                            listDiscussionAll[index].vote = result.vote ?: 0
+                                            listDiscussionAll[index].type = result.type
                                         }
                                     }
                                 }
@@ -205,11 +205,11 @@ class FragmentDiscussion : Hilt_FragmentDiscussion(), AdapterSubjectOption.OnIte
                                 // The entry is changed only if it still holds the discussion id in
                                 // the response.
                                 if (listDiscussionAdapter.size > currentPosition) {
-                                    if (listDiscussionAdapter[currentPosition].discussionInfo!!.discussionId == gmsg.discussionId) {
+                                    if (listDiscussionAdapter[currentPosition].discussionInfo!!.discussionId == result.discussionId) {
                                         listDiscussionAdapter[currentPosition].discussionInfo!!.vote =
-                                            gmsg.vote ?: 0
+                                            result.vote ?: 0
                                         listDiscussionAdapter[currentPosition].discussionInfo!!.type =
-                                            gmsg.type
+                                            result.type
                                     }
                                 }
 
@@ -242,10 +242,10 @@ class FragmentDiscussion : Hilt_FragmentDiscussion(), AdapterSubjectOption.OnIte
                     bind.progress.visibility = View.GONE
                     response.data?.let { jsonObject ->
                         try {
-                            val gmsg: ReplyResponse =
+                            val result: ReplyResponse =
                                 Gson().fromJson(jsonObject, ReplyResponse::class.java)
-                            if (gmsg.discussion != null) {
-                                listReplies.addAll(gmsg.discussion!!.discussionAnswers)
+                            if (result.discussion != null) {
+                                listReplies.addAll(result.discussion!!.discussionAnswers)
                                 adapterReplyDiscussion.notifyDataSetChanged()
                                 // The input is cleared on every successful load, including the
                                 // first one when the sheet opens.
@@ -276,9 +276,9 @@ class FragmentDiscussion : Hilt_FragmentDiscussion(), AdapterSubjectOption.OnIte
                 Status.SUCCESS -> {
                     response.data?.let { jsonObject ->
                         try {
-                            val gmsg: DiscussionAnswers =
+                            val result: DiscussionAnswers =
                                 Gson().fromJson(jsonObject, DiscussionAnswers::class.java)
-                            if (gmsg != null) {
+                            if (result != null) {
                                 // After a successful post, the full reply list for the same
                                 // discussion is reloaded instead of appending the returned answer.
                                 // currentDiscussionId was set in replyPostAPI.
@@ -427,7 +427,7 @@ class FragmentDiscussion : Hilt_FragmentDiscussion(), AdapterSubjectOption.OnIte
         // The position and option are saved before the request, so pollVoteObserver can find which
         // row to refresh.
         currentDiscussionNumber = discussionNumber
-        currentData = data
+        currentOption = data
         viewModel.pollVoteAPI(
             sharedPreference.getToken(),
             data.pollId ?: 0,
@@ -573,10 +573,10 @@ class FragmentDiscussion : Hilt_FragmentDiscussion(), AdapterSubjectOption.OnIte
                             // The list is cleared before parsing, so a failed parse leaves it
                             // empty rather than holding the previous results.
                             listDiscussionAll.clear()
-                            val gmsg: DiscussionResponse =
+                            val result: DiscussionResponse =
                                 Gson().fromJson(jsonObject, DiscussionResponse::class.java)
-                            if (gmsg.discussion != null && gmsg.discussion.isNotEmpty())
-                                listDiscussionAll.addAll(gmsg.discussion)
+                            if (result.discussion != null && result.discussion.isNotEmpty())
+                                listDiscussionAll.addAll(result.discussion)
 
                         } catch (e: Exception) {
                             Log.d(TAG, "discussionAPI: ${e.message}")
@@ -609,11 +609,11 @@ class FragmentDiscussion : Hilt_FragmentDiscussion(), AdapterSubjectOption.OnIte
                             // The list is cleared before parsing, so a failed parse leaves it
                             // empty rather than holding the previous results.
                             listPollAll.clear()
-                            val gmsg: PollResponse =
+                            val result: PollResponse =
                                 Gson().fromJson(jsonObject, PollResponse::class.java)
                             // A null or empty poll array leaves the list empty.
-                            if (gmsg.poll != null && gmsg.poll.isNotEmpty())
-                                listPollAll.addAll(gmsg.poll)
+                            if (result.poll != null && result.poll.isNotEmpty())
+                                listPollAll.addAll(result.poll)
 
                         } catch (e: Exception) {
                             Log.d(TAG, "pollAPI: ${e.message}")
@@ -648,11 +648,11 @@ class FragmentDiscussion : Hilt_FragmentDiscussion(), AdapterSubjectOption.OnIte
                     listSubject.clear()
                     response.data?.let { jsonObject ->
                         try {
-                            val gmsg: SubjectResponse =
+                            val result: SubjectResponse =
                                 Gson().fromJson(jsonObject, SubjectResponse::class.java)
                             // If subjects is null, the exception is swallowed and the subject list
                             // stays empty. prepareOption then shows no options.
-                            listSubject.addAll(gmsg.subjects!!)
+                            listSubject.addAll(result.subjects!!)
                         } catch (e: Exception) {
 
                         }
