@@ -146,8 +146,8 @@ class FragmentCreateDiscussion : Hilt_FragmentCreateDiscussion(), AdapterSubject
     }
 
     private fun initRadio() {
-        binding.radioGroup.setOnCheckedChangeListener { radioGroup, i ->
-            if (i == R.id.radio_discussion) {
+        binding.radioGroup.setOnCheckedChangeListener { radioGroup, checkedId ->
+            if (checkedId == R.id.radio_discussion) {
                 binding.textDescription.visibility = View.VISIBLE
                 binding.layoutPoll.visibility = View.GONE
                 isPoll = false
@@ -179,10 +179,10 @@ class FragmentCreateDiscussion : Hilt_FragmentCreateDiscussion(), AdapterSubject
     private fun prepareOption() {
         listOption.clear()
         if (!listSubject.isEmpty()) {
-            for (i in listSubject) {
+            for (subject in listSubject) {
                 // A subject with a null id becomes id 0 and one with a null name shows as
                 // "Subject".
-                listOption.add(ModelSubjectOption(i.id ?: 0, i.subjectName ?: "Subject", false))
+                listOption.add(ModelSubjectOption(subject.id ?: 0, subject.subjectName ?: "Subject", false))
             }
         }
         adapterSubjectOption.notifyDataSetChanged()
@@ -209,9 +209,8 @@ class FragmentCreateDiscussion : Hilt_FragmentCreateDiscussion(), AdapterSubject
                 }
                 Status.SUCCESS -> {
                     showLoading(false)
-                    val `object` = resource.data
                     // A success with no data only restores the button and shows no dialog.
-                    if (`object` != null) {
+                    if (resource.data != null) {
                         showDialog("Poll has been posted successfully.")
                     }
                 }
@@ -234,8 +233,7 @@ class FragmentCreateDiscussion : Hilt_FragmentCreateDiscussion(), AdapterSubject
                 }
                 Status.SUCCESS -> {
                     showLoading(false)
-                    val `object` = resource.data
-                    if (`object` != null) {
+                    if (resource.data != null) {
                         showDialog("Discussion has been posted successfully.")
                     }
                 }
@@ -261,7 +259,7 @@ class FragmentCreateDiscussion : Hilt_FragmentCreateDiscussion(), AdapterSubject
     }
 
     private fun showDialog(title: String) {
-        val window = DialogPostSuccessBinding.inflate(
+        val dialogBinding = DialogPostSuccessBinding.inflate(
             LayoutInflater.from(
                 requireContext()
             )
@@ -269,9 +267,9 @@ class FragmentCreateDiscussion : Hilt_FragmentCreateDiscussion(), AdapterSubject
         val dialog = Dialog(requireActivity(), R.style.CustomDialog2)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(true)
-        dialog.setContentView(window.root)
-        window.textTitle.text = title
-        window.root.setOnClickListener { view: View? -> dialog.cancel() }
+        dialog.setContentView(dialogBinding.root)
+        dialogBinding.textTitle.text = title
+        dialogBinding.root.setOnClickListener { view: View? -> dialog.cancel() }
         // Any cancel, from a tap on the dialog or from back, closes this screen by popping it from
         // the back stack.
         dialog.setOnCancelListener { dialogInterface: DialogInterface? ->

@@ -77,19 +77,19 @@ class CreateDiscussionViewModel @Inject constructor(var apiRepository: ApiReposi
 
     fun pollAPI(token:String,title:String,subjectId:Int,listPollOption:ArrayList<ModelPollOption>) {
         pollResponse.postValue(Resource.loading(null))
-        val discussionJsonObject = JsonObject()
-        discussionJsonObject.addProperty("question",title)
-        discussionJsonObject.addProperty("subjectId",subjectId.toString())
+        val pollJsonObject = JsonObject()
+        pollJsonObject.addProperty("question",title)
+        pollJsonObject.addProperty("subjectId",subjectId.toString())
 
         val gson = Gson()
         // A list serializes to a JSON array, so asJsonArray holds, and an empty list gives [].
         val jsonOptions = gson.toJsonTree(listPollOption)
-        discussionJsonObject.add("options",jsonOptions.asJsonArray)
+        pollJsonObject.add("options",jsonOptions.asJsonArray)
 
-        Log.d("CreateDiscussion", "pollAPI: ${discussionJsonObject}")
+        Log.d("CreateDiscussion", "pollAPI: ${pollJsonObject}")
 
         job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(pollResponse)) {
-            val response = apiRepository.postPollAPI("Bearer $token",discussionJsonObject)
+            val response = apiRepository.postPollAPI("Bearer $token",pollJsonObject)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
                     Log.d("pollAPI", "success: ${response.body()}")
