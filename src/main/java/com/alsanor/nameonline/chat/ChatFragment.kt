@@ -32,7 +32,7 @@ class ChatFragment : Hilt_ChatFragment() {
     var question: String? = null
 
     private val accessItems by lazy { ArrayList<AccessItem>() }
-    private var acessAdapter: AccessAdapter? = null
+    private var accessAdapter: AccessAdapter? = null
 
 
     override fun onCreateView(
@@ -69,8 +69,8 @@ class ChatFragment : Hilt_ChatFragment() {
             .fallback(R.drawable.ic_name_25)
             .error(R.drawable.ic_name_25)
             .into(binding.userImage)
-        acessAdapter = AccessAdapter(requireContext(), accessItems)
-        binding.spinnerAccess.adapter = acessAdapter
+        accessAdapter = AccessAdapter(requireContext(), accessItems)
+        binding.spinnerAccess.adapter = accessAdapter
         // Placeholder until showProgress clears it when a request starts.
         binding.tvAnswer2.text = "Your answer will be here"
     }
@@ -89,7 +89,7 @@ class ChatFragment : Hilt_ChatFragment() {
                 ) {
                     // Assumes every adapter item is an AccessItem, as built in initView.
                     val clickedItem = parent.getItemAtPosition(position) as AccessItem
-                    val clickedCountryName = clickedItem.name
+                    val clickedAccessName = clickedItem.name
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -144,7 +144,7 @@ class ChatFragment : Hilt_ChatFragment() {
                     hideProgress()
                     // hideProgress runs first and clears the text, so the reply animates into an
                     // empty view. A SUCCESS with null data leaves the answer blank.
-                    it.data?.let { it1 -> initReplyChatData(it1) }
+                    it.data?.let { modelChat -> initReplyChatData(modelChat) }
 
                 }
             }
