@@ -295,7 +295,7 @@ class FragmentHome : Hilt_FragmentHome(), AdapterHomeCourses.OnItemClickListener
     private fun homeAPI() {
         viewModel.homeAPI(sharedPreference.getToken())
         viewModel.getHomeAPI().observe(viewLifecycleOwner) {
-            Log.d("FragmentHome", "Login: $it")
+            Log.d(TAG, "Login: $it")
             when (it.status) {
                 Status.ERROR -> {
                     Toast.makeText(context, it.message, Toast.LENGTH_LONG).show()
@@ -317,7 +317,7 @@ class FragmentHome : Hilt_FragmentHome(), AdapterHomeCourses.OnItemClickListener
         binding.shimmerSubject.startShimmer()
         viewModel.subjectAPI(sharedPreference.getToken())
         viewModel.getSubjectAPI().observe(viewLifecycleOwner) {
-            Log.d("FragmentHome", "Login: $it")
+            Log.d(TAG, "Login: $it")
             when (it.status) {
 
                 Status.SUCCESS -> {
@@ -358,7 +358,7 @@ class FragmentHome : Hilt_FragmentHome(), AdapterHomeCourses.OnItemClickListener
         binding.shimmerNotice.startShimmer()
         viewModel.announcementAPI(sharedPreference.getToken())
         viewModel.getAnnouncementAPI().observe(viewLifecycleOwner) {
-            Log.d("FragmentHome", "Announcement: $it")
+            Log.d(TAG, "Announcement: $it")
             when (it.status) {
 
                 Status.SUCCESS -> {
@@ -377,7 +377,7 @@ class FragmentHome : Hilt_FragmentHome(), AdapterHomeCourses.OnItemClickListener
                                 listAnnouncement.addAll(result.announcement)
                             }
                         } catch (e: Exception) {
-                            Log.d("FragmentHome", "announcementAPI: ${e.message}")
+                            Log.d(TAG, "announcementAPI: ${e.message}")
                         }
                     }
                     adapterHomeNotice.notifyDataSetChanged()
@@ -403,7 +403,7 @@ class FragmentHome : Hilt_FragmentHome(), AdapterHomeCourses.OnItemClickListener
         binding.shimmerTeacher.startShimmer()
         viewModel.teacherAPI(sharedPreference.getToken())
         viewModel.getTeacherAPI().observe(viewLifecycleOwner) {
-            Log.d("FragmentHome", "teacherAPI: $it")
+            Log.d(TAG, "teacherAPI: $it")
             when (it.status) {
 
                 Status.SUCCESS -> {
@@ -421,7 +421,7 @@ class FragmentHome : Hilt_FragmentHome(), AdapterHomeCourses.OnItemClickListener
                                 listTeacher.addAll(result.rows)
                             }
                         } catch (e: Exception) {
-                            Log.d("FragmentHome", "announcementAPI: ${e.message}")
+                            Log.d(TAG, "announcementAPI: ${e.message}")
                         }
                     }
                     adapterHomeTeacher.notifyDataSetChanged()
@@ -447,7 +447,7 @@ class FragmentHome : Hilt_FragmentHome(), AdapterHomeCourses.OnItemClickListener
         listTest.clear()
         viewModel.testListAPI(sharedPreference.getToken())
         viewModel.getTestListObserver().observe(viewLifecycleOwner){
-            Log.d("FragmentHome", "prepareTest: ${it.data}")
+            Log.d(TAG, "prepareTest: ${it.data}")
             when(it.status){
                 Status.SUCCESS->{
                     if (it.data!=null){
