@@ -63,8 +63,8 @@ class FragmentNotification : Hilt_FragmentNotification(),AdapterNotification.OnI
     /**
      * Exactly one of the list and the empty layout is visible after each call.
      */
-    private fun showEmpty(boolean: Boolean) {
-        if (boolean){
+    private fun showEmpty(isEmpty: Boolean) {
+        if (isEmpty){
             binding.recyclerView.visibility=View.GONE
             binding.layoutEmpty.visibility=View.VISIBLE
         }else{

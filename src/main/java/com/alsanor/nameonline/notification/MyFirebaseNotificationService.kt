@@ -26,13 +26,13 @@ class MyFirebaseNotificationService : FirebaseMessagingService() {
         Log.i("SellerFirebaseService ", "Message :: " + remoteMessage.notification?.title)
 
         // Title and body are null when the message carries no notification payload.
-        ShowNotification(remoteMessage.notification?.title,remoteMessage.notification?.body)
+        showNotification(remoteMessage.notification?.title,remoteMessage.notification?.body)
 
 
     }
 
 
-    private fun ShowNotification(title: String?, message: String?) {
+    private fun showNotification(title: String?, message: String?) {
         Log.d("received", "ShowNotification: ${title}")
         // On Android 8 and later the notification only appears if a channel with the id
         // "NameOnline" exists.
