@@ -109,8 +109,7 @@ class FragmentTeacher : Hilt_FragmentTeacher(), AdapterTeacher.OnItemClickListen
                 Status.SUCCESS -> {
                     it.data?.let {
                         try {
-                            val json = it
-                            val response = Gson().fromJson(json, TeacherResponse::class.java)
+                            val response = Gson().fromJson(it, TeacherResponse::class.java)
                             // A null count becomes 0, so count < totalCount fails and no further
                             // pages load.
                             totalCount = response.count ?: 0
@@ -121,7 +120,7 @@ class FragmentTeacher : Hilt_FragmentTeacher(), AdapterTeacher.OnItemClickListen
                             // Held rows stay first and the new page follows; distinct() drops rows
                             // equal to ones already held.
                             listTeacher.addAll(list.distinct().toList())
-                            // With 10 rows held and 10 new ones, start = 10 and endSize = 20.
+                            // With 10 rows held and 10 new ones, oldCount = 10 and newCount = 20.
                             adapterTeacher.updateList(
                                 listGiven = listTeacher,
                                 oldCount = count,

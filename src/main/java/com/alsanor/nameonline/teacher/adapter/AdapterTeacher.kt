@@ -86,9 +86,9 @@ class AdapterTeacher(
         var subjectName = ""
         // No break, so if several subjects share the id the last one wins; no match leaves the
         // subject text empty.
-        for (list in listSubject) {
-            if (data.subjectId == list.subjectId) {
-                subjectName = list.subjectName ?: ""
+        for (subject in listSubject) {
+            if (data.subjectId == subject.subjectId) {
+                subjectName = subject.subjectName ?: ""
             }
         }
 
