@@ -11,8 +11,8 @@ class SharedViewModel : ViewModel() {
      */
     var timer: MutableLiveData<Long>? = null
 
-    fun setTimer(text : Long){
-        timer?.postValue(text)
+    fun setTimer(millis : Long){
+        timer?.postValue(millis)
     }
 
     override fun onCleared() {

@@ -5,13 +5,13 @@ import android.util.Log
 
 class TestCountDownTimer (private val millis : Long, private val test: FragmentQuestionTest) : CountDownTimer(millis,1000) {
 
-    override fun onTick(p0: Long) {
-        Log.d("testmytimer", "onTick: $p0")
+    override fun onTick(millisUntilFinished: Long) {
+        Log.d("testmytimer", "onTick: $millisUntilFinished")
 
-        val dTime = (p0 / 1000)
+        val seconds = (millisUntilFinished / 1000)
 
-        val minute: Long = (dTime / 60)
-        val second = dTime % 60
+        val minute: Long = (seconds / 60)
+        val second = seconds % 60
 
         // Pads each part to two digits, so 125000 ms shows 02:05; minutes past 59 are not split
         // into hours.

@@ -68,13 +68,13 @@ class TestQuestionViewModel @Inject constructor(var apiRepository: ApiRepository
         return apiResponse
     }
 
-    fun submitTestAPI(token: String, resultArr: TestRequest) {
+    fun submitTestAPI(token: String, testRequest: TestRequest) {
         submitResponse.postValue(Resource.loading(null))
         job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             try {
 
                 val response =
-                    apiRepository.submitTestAPI(token = "Bearer ${token}", testRequest = resultArr)
+                    apiRepository.submitTestAPI(token = "Bearer ${token}", testRequest = testRequest)
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {
                         Log.d("testListAPI", "success: ${response.body()}")
