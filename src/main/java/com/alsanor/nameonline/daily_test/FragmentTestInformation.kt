@@ -26,7 +26,6 @@ import com.alsanor.nameonline.databinding.FragmentTestInformationBinding
 import com.alsanor.nameonline.module.api.Status
 import com.alsanor.nameonline.module.preference.SharedPreference
 import com.google.gson.Gson
-import com.google.gson.JsonElement
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import javax.inject.Inject
@@ -97,26 +96,26 @@ class FragmentTestInformation : Hilt_FragmentTestInformation() {
                         try {
                             // Any parse or cast failure goes to the catch and is shown as a toast.
                             val myQuestionData = Gson().fromJson(
-                                it.data as JsonElement,
+                                it.data,
                                 QuestionTestResponse::class.java
                             )
 
-                            myQuestionData?.let { it1 ->
+                            myQuestionData?.let { questionResponse ->
 
 
                                 val bundle = Bundle()
                                 bundle.putInt("test id", testId)
-                                val objectFragment = FragmentQuestionTest()
+                                val fragmentQuestionTest = FragmentQuestionTest()
                                 bundle.putSerializable(
                                     "testQuestion",
-                                    it1
+                                    questionResponse
 
                                 )
-                                objectFragment.arguments = bundle
+                                fragmentQuestionTest.arguments = bundle
 
                                 // Added to the back stack so that back returns to this screen.
                                 parentFragmentManager.beginTransaction()
-                                    .replace(R.id.main_fragment, objectFragment)
+                                    .replace(R.id.main_fragment, fragmentQuestionTest)
                                     .addToBackStack(null).commit()
 
 
@@ -173,24 +172,24 @@ class FragmentTestInformation : Hilt_FragmentTestInformation() {
             prepareInfo()
         }
 
-        val buyer = SpannableStringBuilder()
+        val builder = SpannableStringBuilder()
 
         // set text
-        buyer.append("By clicking, you are agreeing to our ")
+        builder.append("By clicking, you are agreeing to our ")
 
         // set bold text
         val stylespan = StyleSpan(android.graphics.Typeface.BOLD)
         // The span covers only the phrase: 37 to 57 for the 20 characters.
-        val start = buyer.length
-        buyer.append("terms and conditions")
+        val start = builder.length
+        builder.append("terms and conditions")
         // INCLUSIVE_EXCLUSIVE keeps text appended at the end, such as ".", unbolded.
-        buyer.setSpan(stylespan, start, buyer.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        builder.setSpan(stylespan, start, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         // write rest of the text
-        buyer.append(".")
+        builder.append(".")
 
         // set in textview
-        binding.terms.text = buyer
+        binding.terms.text = builder
 
         // The whole text view is clickable, not only the bold phrase.
         binding.terms.setOnClickListener {

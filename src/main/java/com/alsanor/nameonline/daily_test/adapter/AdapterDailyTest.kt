@@ -67,8 +67,8 @@ public class AdapterDailyTest : RecyclerView.Adapter<AdapterDailyTest.MyViewHold
         // The time line is hidden up front because holders are recycled. Only the branches that
         // have a time to show make it visible again.
         holder.binding.examtime.visibility = View.INVISIBLE
-        val tc = CheckTestCase().checkCases(data.start ?: "", data.end ?: "")
-        when (tc) {
+        val testCase = CheckTestCase().checkCases(data.start ?: "", data.end ?: "")
+        when (testCase) {
             CheckTestCase.TestCase.RUNNING -> {
                 // A null done counts as not yet submitted.
                 if (data.done ?: false) {
@@ -83,13 +83,12 @@ public class AdapterDailyTest : RecyclerView.Adapter<AdapterDailyTest.MyViewHold
                     holder.binding.play.setVisibility(View.VISIBLE)
                     holder.binding.later.setVisibility(View.GONE)
                     holder.binding.textTag.setText("Start Test")
-                    val start: String? =
+                    val end =
                         CustomDateFormatter().startAt(data.end ?: "")
-                    // startAt's result is dereferenced with !!, so it must not return null. An
-                    // empty result hides the "ends at" line.
-                    if (start!!.length > 0) {
+                    // An empty result hides the "ends at" line.
+                    if (end.length > 0) {
                             holder.binding.examtime.visibility = View.VISIBLE
-                        holder.binding.examtime.setText("Test ends at $start")
+                        holder.binding.examtime.setText("Test ends at $end")
                     } else {
 
                         holder.binding.examtime.visibility = View.INVISIBLE
@@ -105,10 +104,10 @@ public class AdapterDailyTest : RecyclerView.Adapter<AdapterDailyTest.MyViewHold
                 holder.binding.textDate.setTextColor(context.getColor(R.color.txtBlue))
                 holder.binding.textDate.setBackgroundTintList(context.getColorStateList(R.color.backBlue))
                 holder.binding.textTag.setText("Check Later")
-                val start: String? =
+                val start =
                     CustomDateFormatter().startAt(data.start ?: "")
                 // Same rule as the running case: an empty formatted start hides the line.
-                if (start!!.length > 0) {
+                if (start.length > 0) {
                     holder.binding.examtime.visibility = View.VISIBLE
                     holder.binding.examtime.setText("Test starts at $start")
                 } else {
@@ -129,7 +128,7 @@ public class AdapterDailyTest : RecyclerView.Adapter<AdapterDailyTest.MyViewHold
         }
         // The listener gets the state computed at bind time, not at tap time. A row bound as
         // NOT_STARTED keeps reporting that until it is rebound.
-        holder.clickView(tc)
+        holder.clickView(testCase)
     }
 
     public override fun getItemCount(): Int {

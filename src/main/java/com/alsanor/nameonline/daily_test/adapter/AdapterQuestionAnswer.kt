@@ -90,7 +90,7 @@ public class AdapterQuestionAnswer : RecyclerView.Adapter<AdapterQuestionAnswer.
         // by HtmlHttpImageGetter.
         holder.title.setHtml(
             data.name ?: "",
-            HtmlHttpImageGetter(holder.title as TextView,null,true)
+            HtmlHttpImageGetter(holder.title,null,true)
         )
         // Both branches set background, card colour and tag colour, so a recycled holder never
         // keeps the previous row's selection look.
