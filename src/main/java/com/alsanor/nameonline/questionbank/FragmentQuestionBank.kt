@@ -131,9 +131,9 @@ class FragmentQuestionBank : Fragment(), AdapterCourseOption.OnItemClickListener
 
     override fun onSwitchClick(data: ModelQuestionBankSwitch, isChecked: Boolean) {
         // Switches are matched by name, so entries sharing a name change together.
-        listSwitch.forEach { mqbs ->
-            if (mqbs.name == data.name) {
-                mqbs.isSelected = isChecked
+        listSwitch.forEach { item ->
+            if (item.name == data.name) {
+                item.isSelected = isChecked
             }
         }
     }

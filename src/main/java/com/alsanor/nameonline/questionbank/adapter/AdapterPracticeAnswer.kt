@@ -156,7 +156,7 @@ class AdapterPracticeAnswer(
                         // Set before the callback so any rebind the listener causes already
                         // reveals the correct option.
                         userSelected = true;
-                        onItemClickListener!!.onAnswerClick(listItem[adapterPosition] as ModelPracticeAnswer)
+                        onItemClickListener.onAnswerClick(listItem[adapterPosition])
                     }
                 }
             };
@@ -164,7 +164,7 @@ class AdapterPracticeAnswer(
                 if (onItemClickListener != null) {
                     if (adapterPosition != RecyclerView.NO_POSITION) {
                         userSelected = true;
-                        onItemClickListener!!.onAnswerClick(listItem[adapterPosition] as ModelPracticeAnswer)
+                        onItemClickListener.onAnswerClick(listItem[adapterPosition])
                     }
                 }
             };

@@ -60,7 +60,7 @@ class AdapterQuestionBankSwitch(
          */
         fun clickView(isChecked: Boolean) {
             if (onItemClickListener != null) {
-                onItemClickListener!!.onSwitchClick(listItem[adapterPosition], isChecked)
+                onItemClickListener.onSwitchClick(listItem[adapterPosition], isChecked)
             }
         }
     }

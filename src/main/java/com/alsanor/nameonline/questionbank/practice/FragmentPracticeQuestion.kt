@@ -26,7 +26,6 @@ import com.alsanor.nameonline.utils.showSnackbar
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
@@ -131,7 +130,7 @@ class FragmentPracticeQuestion: Hilt_FragmentPracticeQuestion() {
                             // If the body has no "question" element, Gson returns null here and
                             // the else branch shows the server's "message" instead.
                             val singleQuestion = Gson().fromJson(
-                                (response.data as JsonObject).get("question"),
+                                response.data.get("question"),
                                 PracticeQuestion::class.java
                             )
 
@@ -193,7 +192,7 @@ class FragmentPracticeQuestion: Hilt_FragmentPracticeQuestion() {
                                     // A missing "message" makes get() return null, and the
                                     // catch then shows the exception text.
                                     Toast.makeText(
-                                        requireContext(), (response.data as JsonObject)
+                                        requireContext(), response.data
                                             .get("message").asString, Toast.LENGTH_SHORT
                                     ).show()
                                 } catch (e: Exception) {
@@ -263,7 +262,7 @@ class FragmentPracticeQuestion: Hilt_FragmentPracticeQuestion() {
             when (response.status) {
                 Status.SUCCESS -> {
 
-                    if ((response.data as JsonObject?) != null) {
+                    if (response.data != null) {
 
 
                         // A successful poll opens a dialog whose cancel pops this fragment, ending
@@ -297,7 +296,7 @@ class FragmentPracticeQuestion: Hilt_FragmentPracticeQuestion() {
                         try {
                             showSnackbar(
                                 binding.root,
-                                (response.data as JsonObject).get("message").asString
+                                response.data.get("message").asString
                             )
 
                         } catch (e: Exception) {
@@ -333,7 +332,7 @@ class FragmentPracticeQuestion: Hilt_FragmentPracticeQuestion() {
                         try {
                             showSnackbar(
                                 binding.root,
-                                (response.data as JsonObject).get("message").asString
+                                response.data.get("message").asString
                             )
 
                         } catch (e: Exception) {
@@ -455,12 +454,12 @@ class FragmentPracticeQuestion: Hilt_FragmentPracticeQuestion() {
     }
 
 
-    private fun reportQuestionAPI(title: String, desciption: String) {
+    private fun reportQuestionAPI(title: String, description: String) {
 
         viewModel.reportQuestion(
             sharedPreference.token,
             practiceQuestion.id ?: 0,
-            title, desciption
+            title, description
         )
     }
 
@@ -563,11 +562,11 @@ class FragmentPracticeQuestion: Hilt_FragmentPracticeQuestion() {
 
 
     fun dialogPoll() {
-        val quitDialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
-        quitDialog.setContentView(R.layout.dialog_quit_bottomsheet)
-        val btnQuit: Button? = quitDialog.findViewById(R.id.dialog_btn_quit)
-        val btnSave: Button? = quitDialog.findViewById(R.id.dialog_btn_save)
-        val dialogTitle: TextView? = quitDialog.findViewById(R.id.text_title)
+        val pollDialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
+        pollDialog.setContentView(R.layout.dialog_quit_bottomsheet)
+        val btnQuit: Button? = pollDialog.findViewById(R.id.dialog_btn_quit)
+        val btnSave: Button? = pollDialog.findViewById(R.id.dialog_btn_save)
+        val dialogTitle: TextView? = pollDialog.findViewById(R.id.text_title)
 
         btnSave?.text = "Save"
         dialogTitle?.text = "Do you want to post this question as Poll?"
@@ -579,16 +578,16 @@ class FragmentPracticeQuestion: Hilt_FragmentPracticeQuestion() {
 
         btnSave?.setOnClickListener {
 
-            quitDialog.cancel()
+            pollDialog.cancel()
 
             pollAPI()
         }
         btnQuit?.setOnClickListener {
-            quitDialog.cancel()
+            pollDialog.cancel()
 
         }
 
-        quitDialog.show()
+        pollDialog.show()
     }
 
 }

@@ -90,13 +90,13 @@ class PracticeQuestionViewModel @Inject constructor(
         // For questionId 12 and selected 3 the body is
         // {"attempt":[{"question_id":12,"selected":"3","check":"3"}]}. The id stays numeric, while
         // both answer fields carry the same value as a string.
-        val listMessage = JsonObject()
-        listMessage.addProperty("question_id", questionId)
-        listMessage.addProperty("selected",selected.toString())
-        listMessage.addProperty("check",selected.toString())
+        val attempt = JsonObject()
+        attempt.addProperty("question_id", questionId)
+        attempt.addProperty("selected",selected.toString())
+        attempt.addProperty("check",selected.toString())
 
         val jsonArray = JsonArray()
-        jsonArray.add(listMessage)
+        jsonArray.add(attempt)
 
         var jsonObjectFinal = JsonObject()
         jsonObjectFinal.add("attempt",jsonArray);
@@ -130,13 +130,13 @@ class PracticeQuestionViewModel @Inject constructor(
         return submitResponse
     }
 
-    fun bookmarkQuestion(token: String, question: Int) {
+    fun bookmarkQuestion(token: String, questionId: Int) {
         bookmarkResponse.postValue(Resource.loading(null))
         job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(bookmarkResponse)) {
             try {
                 val response = apiRepository.questionRevisionPost(
                     "Bearer " + token,
-                    question
+                    questionId
                 )
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {
@@ -162,7 +162,7 @@ class PracticeQuestionViewModel @Inject constructor(
 
     fun reportQuestion(
         token: String,
-        question: Int,
+        questionId: Int,
         title: String,
         description: String
     ) {
@@ -170,7 +170,7 @@ class PracticeQuestionViewModel @Inject constructor(
         job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(reportResponse)) {
             val response = apiRepository.questionReportPost(
                 "Bearer " + token,
-                question,
+                questionId,
                 title,
                 description
             )
@@ -197,16 +197,16 @@ class PracticeQuestionViewModel @Inject constructor(
         // For subjectId 5 the body is {"question": title, "subjectId":"5", "options":[...]}.
         // Option keys follow ModelPollOption's fields as Gson serializes them, and an empty list
         // gives "options":[].
-        val listPollObject = JsonObject()
-        listPollObject.addProperty("question",title)
-        listPollObject.addProperty("subjectId",subjectId.toString())
-        listPollObject.add("options",  Gson().toJsonTree(listPollOption).asJsonArray)
-        Log.d("CreateDiscussion", "pollAPI: "+listPollObject)
+        val pollObject = JsonObject()
+        pollObject.addProperty("question",title)
+        pollObject.addProperty("subjectId",subjectId.toString())
+        pollObject.add("options",  Gson().toJsonTree(listPollOption).asJsonArray)
+        Log.d("CreateDiscussion", "pollAPI: "+pollObject)
         job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(pollResponse)) {
             try {
                 val response = apiRepository.postPollAPI(
                     "Bearer " + token,
-                    listPollObject
+                    pollObject
                 )
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {
