@@ -19,7 +19,6 @@ import com.alsanor.nameonline.revision.response.RevisionResponse
 import com.alsanor.nameonline.revision.viewmodel.RevisionQuestionViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
-import com.google.gson.JsonElement
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -37,7 +36,7 @@ class FragmentRevisionQuestion : Hilt_FragmentRevisionQuestion() {
      * 0..lastIndex once the list has items.
      */
     private var count = 0
-    private var isFLipped = false
+    private var isFlipped = false
     @Inject
     lateinit var sharedPreference: SharedPreference
     private lateinit var viewModel : RevisionQuestionViewModel
@@ -59,7 +58,7 @@ class FragmentRevisionQuestion : Hilt_FragmentRevisionQuestion() {
         // The view model must exist before getQuestion uses it.
         setViewModel()
         getQuestion()
-        binding.btnNext.isEnabled = isFLipped
+        binding.btnNext.isEnabled = isFlipped
         binding.btnNext.setOnClickListener {
             // Next advances only below the last index. On the last question it shows the
             // completion toast and leaves instead.
@@ -110,9 +109,9 @@ class FragmentRevisionQuestion : Hilt_FragmentRevisionQuestion() {
      * The child card calls this. It sets false when a card is created and true when it reaches the
      * back side.
      */
-    fun setIsFlipped(bool: Boolean) {
-        isFLipped = bool
-        binding.btnNext.isEnabled = isFLipped
+    fun setIsFlipped(flipped: Boolean) {
+        isFlipped = flipped
+        binding.btnNext.isEnabled = isFlipped
     }
 
     private fun initToolbar() {
@@ -169,7 +168,7 @@ class FragmentRevisionQuestion : Hilt_FragmentRevisionQuestion() {
                             // A parse failure is caught by the empty catch below. The list stays
                             // unchanged and no message is shown.
                             val data = Gson().fromJson(
-                                resource.data as JsonElement,
+                                resource.data,
                                 RevisionResponse::class.java
                             )
                             if (data != null) {

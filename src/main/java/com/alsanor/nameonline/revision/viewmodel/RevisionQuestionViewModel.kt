@@ -97,14 +97,14 @@ class RevisionQuestionViewModel @Inject constructor(var apiRepository: ApiReposi
         jsonObject.addProperty("question_id", questionId)
         jsonObject.addProperty("selected", selected.toString())
         jsonObject.addProperty("check", selected.toString())
-        val theParams = JsonArray()
-        theParams.add(jsonObject)
-        val theBigParams = JsonObject()
-        theBigParams.add("attempt", theParams)
-        Log.d("submitPractice", "submitPractice: $theBigParams")
+        val attempts = JsonArray()
+        attempts.add(jsonObject)
+        val body = JsonObject()
+        body.add("attempt", attempts)
+        Log.d("submitPractice", "submitPractice: $body")
 
         job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(submitResponse)) {
-            val serviceResponse = apiRepository.submitPractice("Bearer $token", theBigParams)
+            val serviceResponse = apiRepository.submitPractice("Bearer $token", body)
             withContext(Dispatchers.Main) {
                 if (serviceResponse.isSuccessful) {
                     Log.d("submitPractice", "success: " + serviceResponse.body())
@@ -123,11 +123,11 @@ class RevisionQuestionViewModel @Inject constructor(var apiRepository: ApiReposi
         return submitResponse
     }
 
-    fun bookmarkQuestion(token: String, question: Int) {                            // Api Call
+    fun bookmarkQuestion(token: String, questionId: Int) {                            // Api Call
         bookmarkResponse.postValue(Resource.loading(null))
 
         job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(bookmarkResponse)) {
-            val serviceResponse = apiRepository.questionRevisionPost("Bearer $token", question)
+            val serviceResponse = apiRepository.questionRevisionPost("Bearer $token", questionId)
             withContext(Dispatchers.Main) {
                 if (serviceResponse.isSuccessful) {
                     Log.d("practice", "success: " + serviceResponse.body())
@@ -148,10 +148,10 @@ class RevisionQuestionViewModel @Inject constructor(var apiRepository: ApiReposi
         return bookmarkResponse
     }
 
-    fun reportQuestion(token: String, question: Int, title: String, description: String) {                            // Api Call
+    fun reportQuestion(token: String, questionId: Int, title: String, description: String) {                            // Api Call
         reportResponse.postValue(Resource.loading(null))
         job = viewModelScope.launch(Dispatchers.IO + exceptionHandler(reportResponse)) {
-            val serviceResponse = apiRepository.questionReportPost("Bearer $token", question,title,description)
+            val serviceResponse = apiRepository.questionReportPost("Bearer $token", questionId,title,description)
             withContext(Dispatchers.Main) {
                 if (serviceResponse.isSuccessful) {
                     Log.d("practice", "success: " + serviceResponse.body())
