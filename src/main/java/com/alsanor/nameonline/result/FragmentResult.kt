@@ -113,7 +113,7 @@ class FragmentResult : Hilt_FragmentResult() {
                                     statBinding.space.visibility = View.GONE
                                     binding.divider1.visibility = View.VISIBLE
                                     statBinding.myScore.text = score
-                                    statBinding.tvInCorrect.text  = if(response.userStat?.cntWrong==null) "". toString() else "" +response.userStat?.cntWrong
+                                    statBinding.tvInCorrect.text  = if(response.userStat?.cntWrong==null) "" else "" +response.userStat?.cntWrong
 
                                     // A non-empty score implies userStat was non-null, so the !!
                                     // here cannot fail on this branch. totalAppeared is
@@ -172,9 +172,9 @@ class FragmentResult : Hilt_FragmentResult() {
         if(myCorrect.toString()!="0"){
             // For 200 appeared and rank 30 this gives 100 - 15 = 85. It can differ by one from
             // getPercentProgress at .5 boundaries: rank share 12.5 gives 87 here but 88 there.
-            var percentyp = 100 - getPercent(totalAppeared,myRank)
-            Log.d("testmypercenty p", "setValue: ${percentyp}" )
-            statBinding.seek.setProgress(percentyp)
+            var betterThanPercent = 100 - getPercent(totalAppeared,myRank)
+            Log.d("testmypercenty p", "setValue: ${betterThanPercent}" )
+            statBinding.seek.setProgress(betterThanPercent)
             statBinding.textView16.setHtml("You have performed better than <b>${getPercentProgress(totalAppeared,myRank)}%</b> of your peers",
                 HtmlHttpImageGetter(statBinding.textView16, "n",true)
             )
@@ -230,8 +230,7 @@ class FragmentResult : Hilt_FragmentResult() {
         val imageLink = sharedPreference.imageLink
         val image = "https://backend.quizapp.example/$imageLink"
 
-        val imgUrl = image
-        glideImage(binding.image, imgUrl, binding.placeholder)
+        glideImage(binding.image, image, binding.placeholder)
 
         binding.name.text = sharedPreference.name
 
