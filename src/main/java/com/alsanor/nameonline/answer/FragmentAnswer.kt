@@ -28,7 +28,7 @@ class FragmentAnswer : Hilt_FragmentAnswer() {
 
     @Inject
     lateinit var sharedPreference: SharedPreference
-    private var param1: Int? = null
+    private var testId: Int? = null
     private var list = arrayListOf<AnswerQuestion>()
     /**
      * The adapter keeps this same list instance, so new data must be copied into it (clear/addAll)
@@ -42,10 +42,10 @@ class FragmentAnswer : Hilt_FragmentAnswer() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getInt(ARG_PARAM1)
+            testId = it.getInt(ARG_TEST_ID)
             // Sent in onCreate so the request goes out once per fragment instance, not again each
             // time the view is recreated.
-            viewModel.testResultAnswer(sharedPreference.getToken(), param1 ?: 0)
+            viewModel.testResultAnswer(sharedPreference.getToken(), testId ?: 0)
         }
     }
 
@@ -108,17 +108,17 @@ class FragmentAnswer : Hilt_FragmentAnswer() {
 
     companion object {
         /**
-         * The id is stored under ARG_PARAM1 and read back in onCreate.
+         * The id is stored under ARG_TEST_ID and read back in onCreate.
          */
         @JvmStatic
-        fun newInstance(param1: Int) =
+        fun newInstance(testId: Int) =
             FragmentAnswer().apply {
                 arguments = Bundle().apply {
-                    putInt(ARG_PARAM1, param1)
+                    putInt(ARG_TEST_ID, testId)
                 }
             }
     }
 
 }
 
-private const val ARG_PARAM1 = "param1"
+private const val ARG_TEST_ID = "param1"

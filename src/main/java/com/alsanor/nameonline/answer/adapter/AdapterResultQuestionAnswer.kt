@@ -46,10 +46,10 @@ class AdapterResultQuestionAnswer(private var listItem: ArrayList<AnswerQuestion
         list.add(ModelPracticeAnswer(3, "C",dataItem.optionC ?:"",false,0.0))
         list.add(ModelPracticeAnswer(4, "D",dataItem.optionD ?:"",false,0.0))
 
-        for (i in list) {
+        for (option in list) {
             // Marked if its letter equals the trimmed answer or its id equals the user's pick.
             // With answer "B" and selected 3, B and C are marked: B shows green and C red.
-            i.isSelected = i.index == dataItem.answer?.trim() || i.id == dataItem.result?.selected
+            option.isSelected = option.index == dataItem.answer?.trim() || option.id == dataItem.result?.selected
         }
 
         // A new options adapter is built on every bind, so recycled rows never show another
