@@ -79,7 +79,7 @@ class MainActivity : Hilt_MainActivity() {
 
     private var currentFrag = ""
 
-    private var testcount = 0
+    private var logoutCallCount = 0
     private var unauthorizedApiHit = true
 
 
@@ -97,12 +97,12 @@ class MainActivity : Hilt_MainActivity() {
         MyApplication.instance?.setAuthenticationListener(object :
             MyApplication.AuthenticationListener {
             // Several requests can report an unauthorized session; the flag lets only the first
-            // call log out and open the login screen, and testcount still counts every call.
+            // call log out and open the login screen, and logoutCallCount still counts every call.
             override fun onUserLoggedOut() {
                 // Toast and startActivity run on the main thread here, so the callback may arrive
                 // from any thread.
                 runOnUiThread {
-                    testcount++
+                    logoutCallCount++
                     if (unauthorizedApiHit) {
 
                         Log.d("testlogout", "onUserLoggedOut: ")
@@ -193,8 +193,7 @@ class MainActivity : Hilt_MainActivity() {
         FirebaseMessaging.getInstance().token.addOnCompleteListener {
             if (it.isSuccessful) {
                 Log.d("myfirebasetoken", "onComplete: token received")
-                val oldtoken = sharedPreference.token
-                mViewModel.sendFirebaseToken(oldtoken, it.result)
+                mViewModel.sendFirebaseToken(sharedPreference.token, it.result)
             }
         }
     }
@@ -202,11 +201,11 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun attachBaseContext(newBase: Context?) {
         // inhibit the user from changing the font size in the system settings
-        val configuration1: Configuration = Configuration(newBase?.resources?.configuration)
+        val overrideConfiguration: Configuration = Configuration(newBase?.resources?.configuration)
         // With a scale of 1.0 text keeps its layout sizes whatever the system font setting is. The
         // override is applied before super so it is in place before resources are first read.
-        configuration1.fontScale = 1.0f
-        applyOverrideConfiguration(configuration1)
+        overrideConfiguration.fontScale = 1.0f
+        applyOverrideConfiguration(overrideConfiguration)
         super.attachBaseContext(newBase)
     }
 
