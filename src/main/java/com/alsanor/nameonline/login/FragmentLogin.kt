@@ -94,7 +94,7 @@ class FragmentLogin : Hilt_FragmentLogin() {
                     // arguments refers to this same bundle, so the message added below still
                     // reaches FragmentVerification.
                     verificationFragment.arguments=bundle
-                    ((it.data as JsonObject?)?.get("message")?.asString ?: "Otp sent successfully").let { msg ->
+                    (it.data?.get("message")?.asString ?: "Otp sent successfully").let { msg ->
                         bundle.putString(
                             "message",
                             msg)
@@ -133,10 +133,10 @@ class FragmentLogin : Hilt_FragmentLogin() {
     private fun validatePhone(): Boolean {
         var flag: Boolean
         var inputLayout: TextInputLayout =binding.textPhone
-        var string: String = inputLayout.editText!!.text.toString().trim()
-        if (!(string.isEmpty() or (string == " "))) {
+        var text: String = inputLayout.editText!!.text.toString().trim()
+        if (!(text.isEmpty() or (text == " "))) {
             // Only the trimmed length is compared, so any 10 characters pass, while 9 or 11 fail.
-            if (string.length == 10) {
+            if (text.length == 10) {
                 inputLayout.error = null
                 inputLayout.isErrorEnabled = false
                 flag = true
@@ -151,14 +151,14 @@ class FragmentLogin : Hilt_FragmentLogin() {
         return flag
     }
 
-    private fun validate(dataType: TextInputLayout, displayname: String): Boolean {
-        var string: String = dataType.editText!!.text.toString().trim()
-        if (string.isEmpty() or (string == " ")) {
-            dataType.error = "$displayname can't be empty"
+    private fun validate(inputLayout: TextInputLayout, displayname: String): Boolean {
+        var text: String = inputLayout.editText!!.text.toString().trim()
+        if (text.isEmpty() or (text == " ")) {
+            inputLayout.error = "$displayname can't be empty"
             return false
         } else {
-            dataType.error = null
-            dataType.isErrorEnabled = false
+            inputLayout.error = null
+            inputLayout.isErrorEnabled = false
         }
         return true
     }
