@@ -22,6 +22,11 @@ import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
+/**
+ * Log tag for the sign-up screen, private to this file.
+ */
+private const val TAG = "FragmentSignUp"
+
 @AndroidEntryPoint
 class FragmentSignUp : Hilt_FragmentSignUp() {
     private lateinit var viewModel: SignUpViewModel
@@ -90,8 +95,7 @@ class FragmentSignUp : Hilt_FragmentSignUp() {
                                     // The phone is the value saved at click time, not whatever the
                                     // field holds when the response arrives.
                                     bundle.putString("phone", phone)
-                                    val mess = signup.data?.get("message")?.asString
-                                    bundle.putString("message", mess ?: "Otp sent successfully")
+                                    bundle.putString("message", signup.data?.get("message")?.asString ?: "Otp sent successfully")
                                     frag.arguments = bundle
                                     parentFragmentManager.beginTransaction()
                                         .replace(R.id.login_fragment, frag)
@@ -104,8 +108,7 @@ class FragmentSignUp : Hilt_FragmentSignUp() {
                                 val frag = FragmentVerification()
                                 val bundle = Bundle()
                                 bundle.putString("phone", phone)
-                                val mess = signup.data?.get("message")?.asString
-                                bundle.putString("message", mess ?: "Otp sent successfully")
+                                bundle.putString("message", signup.data?.get("message")?.asString ?: "Otp sent successfully")
 
                                 frag.arguments = bundle
                                 parentFragmentManager.beginTransaction()
@@ -141,17 +144,17 @@ class FragmentSignUp : Hilt_FragmentSignUp() {
         viewModel.signUp(email.trim(), phone, username)
     }
 
-    private fun validate(dataType: TextInputLayout, displayName: String): Boolean {
+    private fun validate(inputLayout: TextInputLayout, displayName: String): Boolean {
         // The trim removes spaces and control characters (code ≤ ' '), so whitespace-only input
         // counts as empty.
-        val data = dataType.editText!!.text.toString().trim { it <= ' ' }
+        val data = inputLayout.editText!!.text.toString().trim { it <= ' ' }
         val returnVal: Boolean
         if (data.isEmpty() or (data == " ")) {
-            dataType.error = "$displayName can't be empty"
+            inputLayout.error = "$displayName can't be empty"
             returnVal = false
         } else {
-            dataType.error = null
-            dataType.isErrorEnabled = false
+            inputLayout.error = null
+            inputLayout.isErrorEnabled = false
             returnVal = true
         }
         return returnVal
