@@ -22,7 +22,6 @@ import com.alsanor.nameonline.utils.showSnakbarAtTop
 import com.alsanor.nameonline.verification.model.VerificationResponse
 import com.alsanor.nameonline.verification.viewmodel.VerificationViewModel
 import com.google.gson.Gson
-import com.google.gson.JsonElement
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -97,7 +96,7 @@ class FragmentVerification : Hilt_FragmentVerification() {
         counter = object : CountDownTimer(60000, 1000){
 
             override fun onTick(millisUntilFinished: Long) {
-                binding.tvTime.text = "Time remaining: " + secondsToTime((millisUntilFinished / 1000)).toString()
+                binding.tvTime.text = "Time remaining: " + secondsToTime((millisUntilFinished / 1000))
             }
 
             // When time runs out, the countdown label is swapped for the resend link.
@@ -127,7 +126,7 @@ class FragmentVerification : Hilt_FragmentVerification() {
                     startActivity(Intent(requireContext(),MainActivity::class.java))
                     activity?.finish()
                 }
-                com.alsanor.nameonline.module.api.Status.ERROR -> {
+                Status.ERROR -> {
                     Toast.makeText(requireContext(),"Verification Failed",Toast.LENGTH_SHORT).show()
                 }
                 else -> {}
@@ -139,11 +138,11 @@ class FragmentVerification : Hilt_FragmentVerification() {
      * seconds. 59 gives "00:59" and 60 gives "01:00"; 3600 wraps to "00:00".
      */
     fun secondsToTime(totalSecs: Long): String {
-        val hours: Long = totalSecs % 3600
+        val secondsInHour: Long = totalSecs % 3600
         val seconds: Long = totalSecs % 60
         return java.lang.String.format(
             "%02d:%02d",
-            hours / 60,
+            secondsInHour / 60,
             seconds % 60
         )
     }
@@ -155,7 +154,7 @@ class FragmentVerification : Hilt_FragmentVerification() {
                     // A parse or mapping failure of the response is shown as a toast, and access
                     // is then not called.
                     try {
-                        response=Gson().fromJson(it.data as JsonElement?, VerificationResponse::class.java)
+                        response=Gson().fromJson(it.data, VerificationResponse::class.java)
                         saveData(response)
                         // Runs after saveData because the header is built from the token just
                         // stored in sharedPreference.
@@ -184,15 +183,15 @@ class FragmentVerification : Hilt_FragmentVerification() {
     private fun saveData(response: VerificationResponse) {
         val phone = response.user.phone
         val token = response.token
-        val auth_key = response.user.name
-        val authType = response.user.id
+        val name = response.user.name
+        val id = response.user.id
         val photo = response.user.imageId
         sharedPreference.token=token
         sharedPreference.saveUserInfo(
             response.user.email,
             phone,
-            auth_key,
-            authType,
+            name,
+            id,
             photo ?: ""
         )
     }
