@@ -36,10 +36,10 @@ class FragmentOnBoarding : Fragment() {
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position -> }.attach()
 
         binding.btnSkip.setOnClickListener {
-            activity_login_onboarding()
+            goToLogin()
         }
         binding.btnDone.setOnClickListener {
-            activity_login_onboarding()
+            goToLogin()
         }
 
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -75,7 +75,7 @@ class FragmentOnBoarding : Fragment() {
      * Onboarding is marked as shown before the swap to FragmentLogin. The host must be
      * LoginActivity, otherwise the cast throws ClassCastException.
      */
-    private fun activity_login_onboarding() {
+    private fun goToLogin() {
         (activity as LoginActivity).sharedPreference.setOnBoardingShown(true)
         parentFragmentManager.beginTransaction()
             .replace(R.id.login_fragment, FragmentLogin()).commit()
