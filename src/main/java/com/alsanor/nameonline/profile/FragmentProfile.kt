@@ -15,6 +15,7 @@ import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alsanor.nameonline.BuildConfig
 import com.alsanor.nameonline.LoginActivity
 import com.alsanor.nameonline.MainActivity
 import com.alsanor.nameonline.R
@@ -82,7 +83,7 @@ class FragmentProfile : Hilt_FragmentProfile(), AdapterProfile.OnItemClickListen
         initView()
         initRecycler()
 
-        binding.appVersion.text = "App Version: v9.13.1"
+        binding.appVersion.text = "App Version: v${BuildConfig.VERSION_NAME}"
         // Marks onboarding as shown so it is not replayed after logout. NEW_TASK with CLEAR_TASK
         // drops the current task, so Back cannot return to this screen from LoginActivity.
         binding.layoutLogout.setOnClickListener {
@@ -217,9 +218,9 @@ class FragmentProfile : Hilt_FragmentProfile(), AdapterProfile.OnItemClickListen
     fun askRatings() {
        val reviewManager: ReviewManager = ReviewManagerFactory.create(requireContext())
        val request: Task<ReviewInfo> = reviewManager.requestReviewFlow()
-       request.addOnCompleteListener{ requestAs ->
-          if (requestAs.isSuccessful) {
-              val reviewInfo: ReviewInfo  =requestAs.result
+       request.addOnCompleteListener{ task ->
+          if (task.isSuccessful) {
+              val reviewInfo: ReviewInfo  =task.result
               if (isAdded) {
 
                   val flow: Task<Void> = reviewManager.launchReviewFlow(requireActivity(), reviewInfo)
