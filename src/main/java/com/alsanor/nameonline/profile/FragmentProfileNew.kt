@@ -93,18 +93,18 @@ class FragmentProfileNew : Hilt_FragmentProfileNew(), AdapterSubject.OnItemClick
                     binding.chartProgress.visibility = View.GONE
                     if (it.data!=null){
                         try {
-                            var prodList = Gson().fromJson(
+                            var response = Gson().fromJson(
                                 it.data,
                                 ModelTestGraphResponse::class.java
                             )
                             // An empty score list hides the chart instead of drawing an empty one.
-                            if (prodList.result.score.isNotEmpty()){
+                            if (response.result.score.isNotEmpty()){
                                 var i = 0;
                                 val entries = ArrayList<Entry>()
                             // zip stops at the shorter of the date and score lists. The index
                             // advances even when a "NaN" score is skipped, so every point keeps
                             // the x position of its own date label and gaps stay in place.
-                            for (data in prodList.result.date.zip(prodList.result.score)){
+                            for (data in response.result.date.zip(response.result.score)){
                                 // Only the literal string "NaN" is skipped. Any other non-numeric
                                 // score makes toFloat throw, and the catch below stops the chart
                                 // from being built.
@@ -114,7 +114,7 @@ class FragmentProfileNew : Hilt_FragmentProfileNew(), AdapterSubject.OnItemClick
                                 i++
                             }
 
-                                setDataToLineChart(entries,prodList.result.date)
+                                setDataToLineChart(entries,response.result.date)
                             }else{
                                 binding.lineChart.visibility = View.GONE
                             }
@@ -179,14 +179,13 @@ class FragmentProfileNew : Hilt_FragmentProfileNew(), AdapterSubject.OnItemClick
         binding.lineChart.getAxisLeft().setTextColor(resources.getColor(R.color.colorBlack))
         binding.lineChart.getXAxis().setTextColor(resources.getColor(R.color.colorBlack))
     }
-    private fun setDataToLineChart(entries: ArrayList<Entry>, yaxisData: List<String>) {
+    private fun setDataToLineChart(entries: ArrayList<Entry>, xAxisData: List<String>) {
         // X labels come from the date list by whole-number index. Granularity 1 stops labels
         // falling between points.
-        binding.lineChart.xAxis.valueFormatter = MyAxisFormatter(yaxisData)
+        binding.lineChart.xAxis.valueFormatter = MyAxisFormatter(xAxisData)
         // on below line we are creating a dataset
         // for our line chart.
-        val dataSet: LineDataSet
-        dataSet = LineDataSet(entries, "Test History")
+        val dataSet = LineDataSet(entries, "Test History")
         dataSet.lineWidth = 3f
         dataSet.valueTextSize=12f
         dataSet.mode = LineDataSet.Mode.CUBIC_BEZIER;
@@ -360,11 +359,11 @@ class FragmentProfileNew : Hilt_FragmentProfileNew(), AdapterSubject.OnItemClick
                 Status.SUCCESS -> {
                     if (it.data!=null){
                         try {
-                            var prodList = Gson().fromJson(
+                            var response = Gson().fromJson(
                                 it.data,
                                 ModelStatQuestionResponse::class.java
                             )
-                            setDataToQuestions(prodList)
+                            setDataToQuestions(response)
 
                         }catch (e: Exception)
                         {
@@ -391,11 +390,11 @@ class FragmentProfileNew : Hilt_FragmentProfileNew(), AdapterSubject.OnItemClick
                 Status.SUCCESS -> {
                     if (it.data!=null){
                         try {
-                            var prodList = Gson().fromJson(
+                            var response = Gson().fromJson(
                                 it.data,
                                 ModelStatResponse::class.java
                             )
-                            setDataToView(prodList)
+                            setDataToView(response)
 
                         }catch (e: Exception)
                         {
@@ -422,11 +421,11 @@ class FragmentProfileNew : Hilt_FragmentProfileNew(), AdapterSubject.OnItemClick
                 Status.SUCCESS -> {
                     if (it.data!=null){
                         try {
-                            var prodList = Gson().fromJson(
+                            var response = Gson().fromJson(
                                 it.data,
                                 SubjectResponse::class.java
                             )
-                            prepareOption(prodList.subjects)
+                            prepareOption(response.subjects)
                         }catch (e: Exception)
                         {
 
@@ -464,21 +463,21 @@ class FragmentProfileNew : Hilt_FragmentProfileNew(), AdapterSubject.OnItemClick
         subjectAdapter.notifyDataSetChanged()
     }
 
-    private fun setDataToView(prodList: ModelStatResponse) {
-        binding.tvTotalTest.text = "of ${prodList.totalTestCount}"
-        binding.tvTestAttempted.text = prodList.userTestCount.toString()
-        binding.tvTestAttempted2.text = prodList.userTestCount.toString()
+    private fun setDataToView(stats: ModelStatResponse) {
+        binding.tvTotalTest.text = "of ${stats.totalTestCount}"
+        binding.tvTestAttempted.text = stats.userTestCount.toString()
+        binding.tvTestAttempted2.text = stats.userTestCount.toString()
         // The arc shows the raw count of attempted tests, not a percentage.
-        binding.seekArc.progress = prodList.userTestCount
+        binding.seekArc.progress = stats.userTestCount
     }
 
-    private fun setDataToQuestions(prodList: ModelStatQuestionResponse) {
-        binding.tvCorrect.text = prodList.correct.toString()
-        binding.tvIncorrect.text = prodList.incorrect.toString()
-        binding.tvRevision.text = prodList.revision.toString()
+    private fun setDataToQuestions(stats: ModelStatQuestionResponse) {
+        binding.tvCorrect.text = stats.correct.toString()
+        binding.tvIncorrect.text = stats.incorrect.toString()
+        binding.tvRevision.text = stats.revision.toString()
         // Attempted means correct plus incorrect, with revision not counted. For example, 12
         // correct and 3 incorrect give 15.
-        binding.tvQuestionAttempt.text = "${prodList.correct + prodList.incorrect}"
+        binding.tvQuestionAttempt.text = "${stats.correct + stats.incorrect}"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -532,11 +531,11 @@ class FragmentProfileNew : Hilt_FragmentProfileNew(), AdapterSubject.OnItemClick
         }
     }
 
-    inner class MyAxisFormatter(val yaxisData: List<String>) : IndexAxisValueFormatter() {
+    inner class MyAxisFormatter(val xAxisData: List<String>) : IndexAxisValueFormatter() {
         override fun getAxisLabel(value: Float, axis: AxisBase): String {
             val xIndex = value.toInt()
             // Indexes outside the date list, including negative ones, get an empty label.
-            return if (xIndex < yaxisData.size && xIndex >= 0) yaxisData[xIndex] else ""
+            return if (xIndex < xAxisData.size && xIndex >= 0) xAxisData[xIndex] else ""
         }
     }
 }
