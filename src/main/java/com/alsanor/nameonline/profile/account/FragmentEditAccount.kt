@@ -41,8 +41,6 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.gson.Gson
-import com.google.gson.JsonElement
-import com.google.gson.JsonObject
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionDeniedResponse
@@ -176,11 +174,11 @@ class FragmentEditAccount : Hilt_FragmentEditAccount() {
                     permission: PermissionRequest?,
                     token: PermissionToken?
                 ) {
-                    val permissionName =
+                    val appName =
                         getString(R.string.app_name)
                     AlertDialog.Builder(requireContext())
                         .setTitle("Permission Required")
-                        .setMessage("Allow $permissionName to access photos and media on your device.")
+                        .setMessage("Allow $appName to access photos and media on your device.")
                         .setNegativeButton(android.R.string.cancel) { dialog, _ ->
                             dialog.dismiss()
                             token!!.cancelPermissionRequest()
@@ -232,7 +230,7 @@ class FragmentEditAccount : Hilt_FragmentEditAccount() {
                         increaseCountAndCheck()
                         // The server returns the new imageId. It replaces the stored link that
                         // initView appends to the image URL.
-                        val currentImageId = (it.data as JsonObject).get("imageId").asString
+                        val currentImageId = it.data.get("imageId").asString
                         sharedPreference.imageLink = currentImageId
                         dialogLogic()
                     }
@@ -280,7 +278,7 @@ class FragmentEditAccount : Hilt_FragmentEditAccount() {
                         try {
                             val accountResponse =
                                 Gson().fromJson(
-                                    it.data as JsonElement?,
+                                    it.data,
                                     AccountResponse::class.java
                                 )
                             // Null fields from the server are stored as empty strings, or as 0 for
