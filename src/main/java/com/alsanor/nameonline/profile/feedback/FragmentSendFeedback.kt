@@ -101,11 +101,11 @@ class FragmentSendFeedback:Hilt_FragmentSendFeedback() {
     private fun validate(layout: TextInputLayout, displayname:String):Boolean{
 
         // Throws if the layout holds no EditText.
-        val textRegister = layout.editText!!
+        val editText = layout.editText!!
 
         // Trimming every char up to a space also removes control chars, so whitespace-only input
         // counts as empty.
-        val textInput = textRegister.text.toString().trim { it <= ' ' }
+        val textInput = editText.text.toString().trim { it <= ' ' }
 
         return if (textInput == " " || textInput.isEmpty()) {
 
