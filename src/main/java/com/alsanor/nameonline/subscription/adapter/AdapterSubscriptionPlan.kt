@@ -34,7 +34,7 @@ class AdapterSubscriptionPlan(
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
 
         // Price before the discount, shown struck through
-        val offerPrice =
+        val priceBeforeDiscount =
             (listPlan[position].plan.amount ?: 0).toDouble() * 100 / (100 - (listPlan[position].plan.discount ?: 0))
         holder.price.text = "${context?.getString(R.string.rs)} ${listPlan[position].plan.amount}"
         holder.title.text = listPlan[position].plan.title
@@ -43,7 +43,7 @@ class AdapterSubscriptionPlan(
         holder.oldPrice.paintFlags = holder.oldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         // toInt truncates. For example, amount 900 with discount 10 gives 900*100/90 = 1000. A
         // discount of 100 divides by zero, giving Infinity, which toInt turns into Int.MAX_VALUE.
-        holder.oldPrice.text = "${context?.getString(R.string.rs)} ${offerPrice.toInt()}"
+        holder.oldPrice.text = "${context?.getString(R.string.rs)} ${priceBeforeDiscount.toInt()}"
         // Both branches set the background and every color, because a recycled holder keeps the
         // previous row's styling.
         if (listPlan[position].isSelected) {
@@ -70,11 +70,11 @@ class AdapterSubscriptionPlan(
     }
 
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        internal val title: TextView = itemView.findViewById(R.id.title) as TextView
-        internal val oldPrice: TextView = itemView.findViewById(R.id.old_price) as TextView
-        internal val price: TextView = itemView.findViewById(R.id.price) as TextView
-        internal val info: TextView = itemView.findViewById(R.id.info) as TextView
-        internal val layoutMain: View = itemView.findViewById(R.id.layoutMain) as View
+        internal val title: TextView = itemView.findViewById(R.id.title)
+        internal val oldPrice: TextView = itemView.findViewById(R.id.old_price)
+        internal val price: TextView = itemView.findViewById(R.id.price)
+        internal val info: TextView = itemView.findViewById(R.id.info)
+        internal val layoutMain: View = itemView.findViewById(R.id.layoutMain)
 
         fun clickView() {
             itemView.setOnClickListener {
