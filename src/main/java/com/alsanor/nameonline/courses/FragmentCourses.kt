@@ -28,6 +28,7 @@ import com.alsanor.nameonline.home.response.subject.SubjectResponse
 import com.alsanor.nameonline.home.response.subject.Subjects
 import com.alsanor.nameonline.module.api.Status
 import com.alsanor.nameonline.module.preference.SharedPreference
+import com.alsanor.nameonline.utils.Constants
 import com.alsanor.nameonline.video.ActivityVideoFree
 import com.alsanor.nameonline.videoplayer.ActivityVideoPlayer
 import com.google.common.reflect.TypeToken
@@ -113,8 +114,8 @@ class FragmentCourses : Hilt_FragmentCourses(), AdapterHomeCourses.OnItemClickLi
                         chapter.videos = list
 
                         val intent = Intent(activity, ActivityVideoFree::class.java)
-                        intent.putExtra("video info", currentVideo as Serializable)
-                        intent.putExtra("video list", chapter as Serializable)
+                        intent.putExtra(Constants.VIDEO_INFO, currentVideo as Serializable)
+                        intent.putExtra(Constants.VIDEO_LIST, chapter as Serializable)
                         startActivity(intent)
 
                     } catch (e: Exception) {
@@ -204,7 +205,7 @@ class FragmentCourses : Hilt_FragmentCourses(), AdapterHomeCourses.OnItemClickLi
 
     override fun onCourseClick(data: Subjects) {
         val bundle = Bundle()
-        bundle.putSerializable("sub each", data)
+        bundle.putSerializable(Constants.SUBJECT, data)
         val fragment = FragmentCourseDetail()
         fragment.arguments = bundle
         parentFragmentManager.beginTransaction().replace(R.id.main_fragment, fragment)
@@ -322,7 +323,7 @@ class FragmentCourses : Hilt_FragmentCourses(), AdapterHomeCourses.OnItemClickLi
         }
 
         val intent = Intent(requireContext(),ActivityVideoPlayer::class.java)
-        intent.putExtra("video Link list",listOfVideoLinks as Serializable)
+        intent.putExtra(Constants.VIDEO_LINK_LIST,listOfVideoLinks as Serializable)
         startActivity(intent)
     }
 

@@ -122,11 +122,11 @@ class ActivityVideo : Hilt_ActivityVideo(), FragmentVideoList.OnItemClickListene
     private fun initRestView(savedInstanceState: Bundle?) {
         if (intent.extras != null) {
             if (savedInstanceState == null) {
-                currentVideo = intent.extras?.getSerializable("video info") as Videos
+                currentVideo = intent.extras?.getSerializable(Constants.VIDEO_INFO) as Videos
             } else {
                 currentVideo = savedInstanceState.getSerializable("test") as Videos
             }
-            val chapters = (intent.extras?.getSerializable("video list") as Chapters)
+            val chapters = (intent.extras?.getSerializable(Constants.VIDEO_LIST) as Chapters)
             totalList.clear()
             totalList.addAll(chapters.videos)
 
@@ -450,8 +450,8 @@ class ActivityVideo : Hilt_ActivityVideo(), FragmentVideoList.OnItemClickListene
     private fun initViewPager() {
 
         val bundle = Bundle()
-        bundle.putSerializable("total videos", totalList)
-        bundle.putSerializable("video current", currentVideo)
+        bundle.putSerializable(Constants.TOTAL_VIDEOS, totalList)
+        bundle.putSerializable(Constants.CURRENT_VIDEO, currentVideo)
 
 
 
@@ -489,7 +489,7 @@ class ActivityVideo : Hilt_ActivityVideo(), FragmentVideoList.OnItemClickListene
 
     private fun getMyFragment(fragmentToday: Fragment, id: Int): Fragment {
         val args = Bundle()
-        args.putInt("video id current", currentVideo.id ?: 0)
+        args.putInt(Constants.CURRENT_VIDEO_ID, currentVideo.id ?: 0)
         fragmentToday.arguments = args
         return fragmentToday
     }

@@ -14,6 +14,7 @@ import com.alsanor.nameonline.courses.response.free_video.Videos
 import com.alsanor.nameonline.databinding.FragmentVideoListBinding
 import com.alsanor.nameonline.module.api.Status
 import com.alsanor.nameonline.module.preference.SharedPreference
+import com.alsanor.nameonline.utils.Constants
 import com.alsanor.nameonline.video.adapter.AdapterVideoList
 import com.alsanor.nameonline.video.response.VideoResponse
 import com.alsanor.nameonline.video.viewmodel.VideoViewModel
@@ -50,7 +51,7 @@ class FragmentVideoList : Hilt_FragmentVideoList(), AdapterVideoList.OnItemClick
         arguments?.let {
             listVideo.clear()
             // A missing "total videos" argument makes this non-null cast throw.
-            listVideo = it.getSerializable("total videos") as ArrayList<Videos>
+            listVideo = it.getSerializable(Constants.TOTAL_VIDEOS) as ArrayList<Videos>
 
             // Any host other than ActivityVideoFree is cast to ActivityVideo, so another activity
             // type throws ClassCastException.
