@@ -119,7 +119,7 @@ class FragmentCourses : Hilt_FragmentCourses(), AdapterHomeCourses.OnItemClickLi
                         startActivity(intent)
 
                     } catch (e: Exception) {
-                        Log.d("FragmentCourses", "observeVideoForSubjectId: ${e.message}")
+                        Log.d(TAG, "observeVideoForSubjectId: ${e.message}")
                     }
                 }
                 else -> {
@@ -217,7 +217,7 @@ class FragmentCourses : Hilt_FragmentCourses(), AdapterHomeCourses.OnItemClickLi
         binding.shimmerSubject.startShimmer()
         viewModel.courseAPI(sharedPreference.token)
         viewModel.getCourseAPI().observe(viewLifecycleOwner) { resource ->
-            Log.d("FragmentCourses", "coursesApi: $resource")
+            Log.d(TAG, "coursesApi: $resource")
             when (resource.status) {
                 Status.LOADING -> {
 
@@ -259,7 +259,7 @@ class FragmentCourses : Hilt_FragmentCourses(), AdapterHomeCourses.OnItemClickLi
         binding.shimmerVideo.startShimmer()
         viewModel.freeVideoAPI(sharedPreference.token)
         viewModel.getFreeVideoAPI().observe(viewLifecycleOwner) { resource ->
-            Log.d("FragmentCourses", "freeVideoApi: $resource")
+            Log.d(TAG, "freeVideoApi: $resource")
             when (resource.status) {
                 Status.LOADING -> {
 

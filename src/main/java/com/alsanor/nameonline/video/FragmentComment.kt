@@ -216,7 +216,7 @@ class FragmentComment : Hilt_FragmentComment(), AdapterCommentVideo.OnItemClickL
 
     private fun getVideoCommentsObserver() {
         viewModel.commentsVideoObserver().observe(viewLifecycleOwner) {
-            Log.d("FragmentComment", "getVideoComments: $it")
+            Log.d(TAG, "getVideoComments: $it")
             when (it.status) {
                 Status.SUCCESS -> {
                     // Cleared even when the data is null or fails to parse, so a failed load shows
@@ -245,7 +245,7 @@ class FragmentComment : Hilt_FragmentComment(), AdapterCommentVideo.OnItemClickL
 
     private fun postVideoCommentsObserver() {
         viewModel.postCommentObserver().observe(viewLifecycleOwner) {
-            Log.d("FragmentComment", "postVideoComments: $it")
+            Log.d(TAG, "postVideoComments: $it")
             when (it.status) {
                 Status.SUCCESS -> {
                     // Restores the post button that postVideoComments swapped for the progress
