@@ -36,7 +36,6 @@ import com.google.gson.Gson
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import com.smarteist.autoimageslider.SliderAnimations
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 import javax.inject.Inject
 
 /**
@@ -114,8 +113,8 @@ class FragmentCourses : Hilt_FragmentCourses(), AdapterHomeCourses.OnItemClickLi
                         chapter.videos = list
 
                         val intent = Intent(activity, ActivityVideoFree::class.java)
-                        intent.putExtra(Constants.VIDEO_INFO, currentVideo as Serializable)
-                        intent.putExtra(Constants.VIDEO_LIST, chapter as Serializable)
+                        intent.putExtra(Constants.VIDEO_INFO, currentVideo)
+                        intent.putExtra(Constants.VIDEO_LIST, chapter)
                         startActivity(intent)
 
                     } catch (e: Exception) {
@@ -323,7 +322,7 @@ class FragmentCourses : Hilt_FragmentCourses(), AdapterHomeCourses.OnItemClickLi
         }
 
         val intent = Intent(requireContext(),ActivityVideoPlayer::class.java)
-        intent.putExtra(Constants.VIDEO_LINK_LIST,listOfVideoLinks as Serializable)
+        intent.putExtra(Constants.VIDEO_LINK_LIST,listOfVideoLinks)
         startActivity(intent)
     }
 

@@ -45,7 +45,6 @@ import com.alsanor.nameonline.video.viewmodel.VideoViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -535,7 +534,7 @@ class ActivityVideo : Hilt_ActivityVideo(), FragmentVideoList.OnItemClickListene
                     Log.d(TAG, "observeVideoChangeUrl: success")
                     try {
                         val gson = Gson()
-                            val data = it.data as JsonObject?
+                            val data = it.data
                             val videodata = data?.get("video")
 
                             val singleVideo = gson.fromJson(videodata, Videos::class.java)

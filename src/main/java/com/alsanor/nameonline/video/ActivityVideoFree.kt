@@ -368,10 +368,10 @@ class ActivityVideoFree : Hilt_ActivityVideoFree(), FragmentVideoList.OnItemClic
             supportActionBar?.hide()
             hideSystemUi()
             isFullscreen = true
-        } else if (newConfig.orientation === Configuration.ORIENTATION_PORTRAIT) {
+        } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             // code for portrait mode
             exoFullScreenIcon.setImageDrawable(
-                ContextCompat.getDrawable(this, com.alsanor.nameonline.R.drawable.ic_fullscreen_expand)
+                ContextCompat.getDrawable(this, R.drawable.ic_fullscreen_expand)
             )
             binding.videoView.setBackgroundColor(ContextCompat.getColor(this, R.color.black))
             val params: LinearLayout.LayoutParams =

@@ -144,7 +144,7 @@ class ActivityVideoPlayer : Hilt_ActivityVideoPlayer() {
         player = exoPlayer
         // The error label lives inside the player view's layout, not the activity's.
         val tvVideoStatus = binding.videoView.findViewById<TextView>(R.id.error_message)
-        exoPlayer.addListener(object : androidx.media3.common.Player.Listener {
+        exoPlayer.addListener(object : Player.Listener {
             override fun onPlayerError(error: PlaybackException) {
                 tvVideoStatus.text = "Error: ${error.errorCodeName} ${error.localizedMessage}"
                 super.onPlayerError(error)

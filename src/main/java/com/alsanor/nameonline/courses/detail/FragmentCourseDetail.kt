@@ -24,8 +24,6 @@ import com.alsanor.nameonline.module.preference.SharedPreference
 import com.alsanor.nameonline.utils.Constants
 import com.alsanor.nameonline.utils.LinearLayoutManagerWithSmoothScroller
 import com.google.gson.Gson
-import com.google.gson.JsonElement
-import com.google.gson.JsonObject
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -159,12 +157,12 @@ class FragmentCourseDetail : Hilt_FragmentCourseDetail(), AdapterUnitOption.OnIt
             Log.d(TAG, "Unit API: $it")
             when (it.status) {
                 Status.SUCCESS -> {
-                    val json = it.data as JsonObject?
+                    val json = it.data
                     listUnits.clear()
                     if (json != null) {
                         try {
                             val datum =
-                                Gson().fromJson(json as JsonElement, UnitResponse::class.java)
+                                Gson().fromJson(json, UnitResponse::class.java)
                             // Null or empty units leave the list empty; prepareOption then shows
                             // no options and opens no child fragment.
                             if (datum.units?.isNotEmpty() == true) {
