@@ -211,7 +211,7 @@ class ActivityVideoFree : Hilt_ActivityVideoFree(), FragmentVideoList.OnItemClic
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public override fun onPause() {
         super.onPause()
         if (Util.SDK_INT <= 23) {
@@ -220,7 +220,7 @@ class ActivityVideoFree : Hilt_ActivityVideoFree(), FragmentVideoList.OnItemClic
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public override fun onStop() {
         super.onStop()
         if (Util.SDK_INT > 23) {
@@ -380,7 +380,7 @@ class ActivityVideoFree : Hilt_ActivityVideoFree(), FragmentVideoList.OnItemClic
             params.height = 0
             binding.videoView.setLayoutParams(params)
             supportActionBar?.show()
-            binding.videoView.setSystemUiVisibility(0)
+            binding.videoView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE)
             isFullscreen = false
         }
     }

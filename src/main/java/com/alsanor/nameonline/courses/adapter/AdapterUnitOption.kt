@@ -65,7 +65,7 @@ class AdapterUnitOption(
       itemView.setOnClickListener {
         // adapterPosition is -1 while a row is being removed or not yet laid out; such clicks are
         // dropped so the list is never indexed at -1.
-        if (this@AdapterUnitOption.onItemClickListener != null && this.adapterPosition != -1) {
+        if (this@AdapterUnitOption.onItemClickListener != null && this.adapterPosition != RecyclerView.NO_POSITION) {
           this@AdapterUnitOption.onItemClickListener.onPlanClick(
             listOption[this.adapterPosition],
             this.adapterPosition
