@@ -104,7 +104,7 @@ class FragmentCourses : Hilt_FragmentCourses(), AdapterHomeCourses.OnItemClickLi
                         list.forEach {
                             // The link is built from the id, and a null id becomes 0. For example,
                             // id 42 gives ".../videos/42.mp4".
-                            it.link = "https://media.courses.example/videos/" + it.id.let { it ?: 0 } + ".mp4"
+                            it.link = "https://media.courses.example/videos/" + (it.id ?: 0) + ".mp4"
                         }
                         // An empty "video" array makes list[0] throw, so nothing is launched and
                         // only a log line is written.
@@ -311,12 +311,12 @@ class FragmentCourses : Hilt_FragmentCourses(), AdapterHomeCourses.OnItemClickLi
         // The tapped video's link comes first, then every other entry of listVideos in order. For
         // example, with ids [3, 5, 7] and 5 tapped, the links are 5, 3, 7. Entries that compare
         // equal to data are skipped.
-        val currentVideoLink = "https://media.courses.example/videos/" + data.id.let { it ?: 0 } + ".mp4"
+        val currentVideoLink = "https://media.courses.example/videos/" + (data.id ?: 0) + ".mp4"
         val listOfVideoLinks = ArrayList<String>()
         listOfVideoLinks.add(currentVideoLink)
         for (i in listVideos){
             if(i != data){
-                val currentVideoLink1 = "https://media.courses.example/videos/" + i.id.let { it ?: 0 } + ".mp4"
+                val currentVideoLink1 = "https://media.courses.example/videos/" + (i.id ?: 0) + ".mp4"
                 listOfVideoLinks.add(currentVideoLink1)
             }
         }
@@ -335,9 +335,9 @@ class FragmentCourses : Hilt_FragmentCourses(), AdapterHomeCourses.OnItemClickLi
         // This stores the subject's first video and sets its link on that same object before the
         // subject's full video list is requested.
         currentVideo = data.videos[0]
-        currentVideo.link = "https://media.courses.example/videos/" + data.videos[0].id.let { it ?: 0 } + ".mp4"
+        currentVideo.link = "https://media.courses.example/videos/" + (data.videos[0].id ?: 0) + ".mp4"
         // A null subjectId is sent as 0.
-        viewModel.getVideoForSubjectId(sharedPreference.token,data.subjectId.let { it ?: 0 })
+        viewModel.getVideoForSubjectId(sharedPreference.token,data.subjectId ?: 0)
 
     }
 

@@ -143,10 +143,7 @@ class ActivityVideoFree : Hilt_ActivityVideoFree(), FragmentVideoList.OnItemClic
         for (item in totalList) {
             // A null link becomes "" so listLinks stays index-aligned with totalList and with the
             // player's playlist built from it in initializePlayer.
-            val link = item.link ?: kotlin.run {
-                ""
-            }
-            listLinks.add(link)
+            listLinks.add(item.link ?: "")
         }
 
         if (savedInstanceState != null) {
@@ -483,9 +480,8 @@ class ActivityVideoFree : Hilt_ActivityVideoFree(), FragmentVideoList.OnItemClic
         initView()
         playbackPosition = 0
         val indexFromLink = getIndexFromLink(currentVideo.link)
-        val newPlayer: ExoPlayer? = player
 
-        newPlayer?.let {
+        player?.let {
             this.currentItem = indexFromLink
             Log.d(TAG, "onVideoClick: " + this.currentItem)
             it.playWhenReady = playWhenReady

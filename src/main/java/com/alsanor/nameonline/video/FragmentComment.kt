@@ -371,8 +371,7 @@ class FragmentComment : Hilt_FragmentComment(), AdapterCommentVideo.OnItemClickL
         val context: Context = requireContext()
         // A new dialog and binding are made on every open. The bind and dialogReply fields always
         // point to the latest sheet.
-        val bottomSheetDialog = BottomSheetDialog(context)
-        dialogReply = bottomSheetDialog
+        dialogReply = BottomSheetDialog(context)
         // Opens fully expanded. Because the collapsed state is skipped, dragging it down dismisses
         // it instead of leaving it half open.
         dialogReply.behavior.state = BottomSheetBehavior.STATE_EXPANDED
