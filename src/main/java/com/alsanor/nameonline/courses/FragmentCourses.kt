@@ -272,15 +272,15 @@ class FragmentCourses : Hilt_FragmentCourses(), AdapterHomeCourses.OnItemClickLi
                     if (data != null) {
                         try {
                             val gson = Gson()
-                            val subjectResponse = gson.fromJson(data,FreeVideoResponse::class.java)
-                            if(subjectResponse.subject != null && subjectResponse.subject.isNotEmpty()){
-                                for (i in subjectResponse.subject){
+                            val freeVideoResponse = gson.fromJson(data,FreeVideoResponse::class.java)
+                            if(freeVideoResponse.subject != null && freeVideoResponse.subject.isNotEmpty()){
+                                for (subject in freeVideoResponse.subject){
                                     // Only subjects with at least one video are kept. This is what
                                     // lets onVideoClick(Subject) read videos[0] without a size
                                     // check. listVideos holds every kept video in subject order.
-                                    if(i.videos != null && i.videos!!.isNotEmpty()){
-                                        listVideos.addAll(i.videos)
-                                        listSubjectFreeVideo.add(i)
+                                    if(subject.videos != null && subject.videos!!.isNotEmpty()){
+                                        listVideos.addAll(subject.videos)
+                                        listSubjectFreeVideo.add(subject)
                                     }
                                 }
                             }
@@ -314,10 +314,10 @@ class FragmentCourses : Hilt_FragmentCourses(), AdapterHomeCourses.OnItemClickLi
         val currentVideoLink = "https://media.courses.example/videos/" + (data.id ?: 0) + ".mp4"
         val listOfVideoLinks = ArrayList<String>()
         listOfVideoLinks.add(currentVideoLink)
-        for (i in listVideos){
-            if(i != data){
-                val currentVideoLink1 = "https://media.courses.example/videos/" + (i.id ?: 0) + ".mp4"
-                listOfVideoLinks.add(currentVideoLink1)
+        for (video in listVideos){
+            if(video != data){
+                val videoLink = "https://media.courses.example/videos/" + (video.id ?: 0) + ".mp4"
+                listOfVideoLinks.add(videoLink)
             }
         }
 

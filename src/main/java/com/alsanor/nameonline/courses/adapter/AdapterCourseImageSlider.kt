@@ -35,16 +35,16 @@ class AdapterCourseImageSlider(
 
   override fun onBindViewHolder(viewHolder: MyViewHolder?, position: Int) {
 
-    val courses: Videos = listItems[position]
+    val video: Videos = listItems[position]
 
     // The thumbnail path is built from the video id; a failed load shows the play icon instead.
-    val videoImage = "https://backend.alsanor.com/images/videos/${courses.id}.jpg"
+    val videoImage = "https://backend.alsanor.com/images/videos/${video.id}.jpg"
     Glide.with(context)
         .load(videoImage)
         .fitCenter()
         .error(R.drawable.ic_play_circle)
         .into(viewHolder!!.imageView)
-    viewHolder.title.text = courses.title
+    viewHolder.title.text = video.title
 
     // The click listener is reset on every bind, so a reused view reports the video it now shows.
     viewHolder.clickView(listItems[position])

@@ -22,9 +22,9 @@ class AdapterCourseOption(
 ) : RecyclerView.Adapter<AdapterCourseOption.MyViewHolder>() {
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-    val inflater =
+    val view =
         LayoutInflater.from(context).inflate(R.layout.course_detail_option, parent, false)
-    return MyViewHolder(inflater)
+    return MyViewHolder(view)
   }
 
   override fun getItemCount(): Int {

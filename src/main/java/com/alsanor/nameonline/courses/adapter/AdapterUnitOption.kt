@@ -23,9 +23,9 @@ class AdapterUnitOption(
 ) : RecyclerView.Adapter<AdapterUnitOption.MyViewHolder>() {
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-    val inflater =
+    val view =
       LayoutInflater.from(context).inflate(R.layout.course_detail_option, parent, false)
-    return MyViewHolder(inflater)
+    return MyViewHolder(view)
   }
 
   override fun getItemCount(): Int {

@@ -161,12 +161,12 @@ class FragmentCourseDetail : Hilt_FragmentCourseDetail(), AdapterUnitOption.OnIt
                     listUnits.clear()
                     if (json != null) {
                         try {
-                            val datum =
+                            val unitResponse =
                                 Gson().fromJson(json, UnitResponse::class.java)
                             // Null or empty units leave the list empty; prepareOption then shows
                             // no options and opens no child fragment.
-                            if (datum.units?.isNotEmpty() == true) {
-                                listUnits.addAll(datum.units)
+                            if (unitResponse.units?.isNotEmpty() == true) {
+                                listUnits.addAll(unitResponse.units)
                             }
                         } catch (e: Exception) {
                         }

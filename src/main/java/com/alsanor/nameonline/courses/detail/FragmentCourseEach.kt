@@ -47,7 +47,7 @@ class FragmentCourseEach : Hilt_FragmentCourseEach(),AdapterCourseSubTopic.OnIte
     private val listChapter:ArrayList<Chapters> = ArrayList()
 
     private var unitDetail: Units = Units()
-    private var unitAPI: com.alsanor.nameonline.courses.response.unit_detail.Unit = com.alsanor.nameonline.courses.response.unit_detail.Unit()
+    private var unit: com.alsanor.nameonline.courses.response.unit_detail.Unit = com.alsanor.nameonline.courses.response.unit_detail.Unit()
     private var coursePosition:Int=0
 
     @Inject
@@ -157,10 +157,10 @@ class FragmentCourseEach : Hilt_FragmentCourseEach(),AdapterCourseSubTopic.OnIte
     fun goToModelQuestionFragment() {
         val bundle = Bundle()
         bundle.putInt(Constants.SUBJECT_ID, unitDetail.subjectId ?: 0)
-        val frag1 = FragmentPracticeQuestion()
-        frag1.setArguments(bundle)
+        val fragment = FragmentPracticeQuestion()
+        fragment.setArguments(bundle)
         requireActivity().supportFragmentManager.beginTransaction()
-            .replace(R.id.main_fragment, frag1).addToBackStack(null).commit()
+            .replace(R.id.main_fragment, fragment).addToBackStack(null).commit()
     }
 
     private fun initRecycler() {
@@ -180,24 +180,24 @@ class FragmentCourseEach : Hilt_FragmentCourseEach(),AdapterCourseSubTopic.OnIte
         binding.title.text = unitDetail.unitName?:"Unit"
 
         //set details here
-        binding.subCategory.text = "${unitAPI.chapters?.size ?: 0} ${getString(R.string.cd_text1)}"
-        binding.videos.text = "${unitAPI.videosCount?:0} ${getString(R.string.cd_text2)}"
+        binding.subCategory.text = "${unit.chapters?.size ?: 0} ${getString(R.string.cd_text1)}"
+        binding.videos.text = "${unit.videosCount?:0} ${getString(R.string.cd_text2)}"
         binding.question.text =
-            "${unitAPI.totalQuestion?:0} ${getString(R.string.cd_text3)}"
+            "${unit.totalQuestion?:0} ${getString(R.string.cd_text3)}"
         binding.duration.text =
-            "${CustomDateFormatter().secondsToTime(unitAPI.videosLength?:0)} ${getString(R.string.cd_text4)}"
+            "${CustomDateFormatter().secondsToTime(unit.videosLength?:0)} ${getString(R.string.cd_text4)}"
 
         binding.qBankName.text = "Mini Mock Test - Preparation for MBBS"
         // Each value is both the percent label and the progress, so it is on a 0–100 scale; for
         // example, 45 shows "45%" and a progress of 45.
         binding.layoutAnswered.percent.text =
-            "${unitAPI.solvedQuestion?:0}%"
-        binding.layoutQuiz.percent.text = "${unitAPI.correctQuestion?:0}%"
-        binding.layoutLesson.percent.text = "${unitAPI.completedChapter?:0}%"
+            "${unit.solvedQuestion?:0}%"
+        binding.layoutQuiz.percent.text = "${unit.correctQuestion?:0}%"
+        binding.layoutLesson.percent.text = "${unit.completedChapter?:0}%"
 
-        binding.layoutAnswered.progressCircular.progress = unitAPI.solvedQuestion ?:0
-        binding.layoutQuiz.progressCircular.progress = unitAPI.correctQuestion ?:0
-        binding.layoutLesson.progressCircular.progress = unitAPI.completedChapter ?:0
+        binding.layoutAnswered.progressCircular.progress = unit.solvedQuestion ?:0
+        binding.layoutQuiz.progressCircular.progress = unit.correctQuestion ?:0
+        binding.layoutLesson.progressCircular.progress = unit.completedChapter ?:0
     }
 
     /**
@@ -240,9 +240,9 @@ class FragmentCourseEach : Hilt_FragmentCourseEach(),AdapterCourseSubTopic.OnIte
                             // list leaves listChapter empty.
                             if (responseData.unit!!.chapters?.isNotEmpty()==true)
                                 listChapter.addAll(responseData.unit!!.chapters!!)
-                            // unitAPI and the header are updated only after a successful parse. If
+                            // unit and the header are updated only after a successful parse. If
                             // parsing throws, the previous values stay.
-                            unitAPI = responseData.unit ?: com.alsanor.nameonline.courses.response.unit_detail.Unit()
+                            unit = responseData.unit ?: com.alsanor.nameonline.courses.response.unit_detail.Unit()
                             setView()
                         }catch (e:Exception){
                             Toast.makeText(context, "Error: ${e.message}", Toast.LENGTH_SHORT).show()
