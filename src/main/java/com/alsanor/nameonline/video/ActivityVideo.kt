@@ -168,9 +168,9 @@ class ActivityVideo : Hilt_ActivityVideo(), FragmentVideoList.OnItemClickListene
             toRestorePlaybackPosition = savedInstanceState.getBoolean("restore")
         } else {
 
-            for (videos in totalList) {
+            for (video in totalList) {
                 // A null link is stored as "" to keep indices aligned with totalList.
-                listLinks.add(videos.link ?: "")
+                listLinks.add(video.link ?: "")
             }
             currentItem = getIndexFromLink(currentVideo.link ?: "")
         }
@@ -486,11 +486,11 @@ class ActivityVideo : Hilt_ActivityVideo(), FragmentVideoList.OnItemClickListene
         })
     }
 
-    private fun getMyFragment(fragmentToday: Fragment, id: Int): Fragment {
+    private fun getMyFragment(fragment: Fragment, id: Int): Fragment {
         val args = Bundle()
         args.putInt(Constants.CURRENT_VIDEO_ID, currentVideo.id ?: 0)
-        fragmentToday.arguments = args
-        return fragmentToday
+        fragment.arguments = args
+        return fragment
     }
 
     /**

@@ -175,16 +175,16 @@ class FragmentComment : Hilt_FragmentComment(), AdapterCommentVideo.OnItemClickL
                         // instead of showing the old replies.
                         listsAnswers.clear()
                         try {
-                            val commentResponse = Gson().fromJson(it.data, CommentReplyResponse::class.java)
-                            val repliesSize = commentResponse.reply.size
+                            val replyResponse = Gson().fromJson(it.data, CommentReplyResponse::class.java)
+                            val repliesSize = replyResponse.reply.size
                             if (position != -1) {
                                 // The reply count shown on the comment row is taken from the
                                 // number of replies just returned.
                                 listComment[position].answer = repliesSize
                                 adapterCommentVideo.notifyItemChanged(position)
                             }
-                            commentResponse.reply?.forEach { response ->
-                                listsAnswers.add(response)
+                            replyResponse.reply?.forEach { reply ->
+                                listsAnswers.add(reply)
                             }
 
                             // A non-empty reply field means this refresh follows a post, so the
@@ -367,7 +367,7 @@ class FragmentComment : Hilt_FragmentComment(), AdapterCommentVideo.OnItemClickL
         viewModel.postCommentAPI(sharedPreference.token, currentVideoID, post)
     }
 
-    private fun openBottomSheetDialog(commentId: Int, question: String) {
+    private fun openBottomSheetDialog(commentId: Int, commentText: String) {
         val context: Context = requireContext()
         // A new dialog and binding are made on every open. The bind and dialogReply fields always
         // point to the latest sheet.
@@ -383,7 +383,7 @@ class FragmentComment : Hilt_FragmentComment(), AdapterCommentVideo.OnItemClickL
 
         // The comment text is rendered as HTML, and images load through HtmlHttpImageGetter.
         bind.tvquestion.setHtml(
-            question,
+            commentText,
             HtmlHttpImageGetter(bind.tvquestion, "n", true)
         )
 

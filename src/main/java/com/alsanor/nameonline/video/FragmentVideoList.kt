@@ -114,12 +114,12 @@ class FragmentVideoList : Hilt_FragmentVideoList(), AdapterVideoList.OnItemClick
     /**
      * Needs setViewModel to have run first, since viewModel is lateinit.
      */
-    private fun getNextQuestions() {
+    private fun getNextVideos() {
         viewModel.nextVideosAPI(sharedPreference.token)
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
         viewModel.nextVideoObserver().observe(viewLifecycleOwner)
         {
-            Log.d(TAG, "getNextQuestions: $it")
+            Log.d(TAG, "getNextVideos: $it")
             when (it.status) {
                 Status.SUCCESS -> {
                     // Cleared on every SUCCESS, so null data or a parse failure leaves the list

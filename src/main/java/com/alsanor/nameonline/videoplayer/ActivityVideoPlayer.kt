@@ -159,9 +159,9 @@ class ActivityVideoPlayer : Hilt_ActivityVideoPlayer() {
             }
         })
 
-        val imageView = binding.videoView.findViewById<ImageView>(R.id.btnBack)
+        val btnBack = binding.videoView.findViewById<ImageView>(R.id.btnBack)
 
-        imageView.setOnClickListener {
+        btnBack.setOnClickListener {
             onBackPressed()
         }
 

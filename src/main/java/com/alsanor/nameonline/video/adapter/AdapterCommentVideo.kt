@@ -32,12 +32,12 @@ class AdapterCommentVideo(
 ) : RecyclerView.Adapter<AdapterCommentVideo.MyViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        val inflater = LayoutInflater.from(context).inflate(
+        val view = LayoutInflater.from(context).inflate(
             R.layout.comment_video_recycler,
             parent,
             false
         )
-        return MyViewHolder(inflater)
+        return MyViewHolder(view)
     }
 
     override fun getItemCount(): Int {
@@ -93,14 +93,14 @@ class AdapterCommentVideo(
             .into(holder.image)
 
         // initials of the user's name, shown while the avatar is missing
-        var fullName = ""
+        var initials = ""
         // Takes the first character of each space-separated piece, so "Mary Ann Lee" gives "MAL";
         // empty pieces from repeated spaces add nothing.
-        for (i in data.user!!.name!!.split(" ")) {
-            fullName += i.firstOrNull() ?: ""
+        for (word in data.user!!.name!!.split(" ")) {
+            initials += word.firstOrNull() ?: ""
         }
 
-        holder.placeholder.text = fullName
+        holder.placeholder.text = initials
 
         // Listeners are set again on every bind. They read adapterPosition at click time, so they
         // follow the row's current position rather than the bound one; a removed row's

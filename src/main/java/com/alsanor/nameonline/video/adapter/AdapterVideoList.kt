@@ -34,12 +34,12 @@ class AdapterVideoList(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        val inflater = LayoutInflater.from(context).inflate(
+        val view = LayoutInflater.from(context).inflate(
             R.layout.video_list_recycler,
             parent,
             false
         )
-        return MyViewHolder(inflater)
+        return MyViewHolder(view)
     }
 
     override fun getItemCount(): Int {
