@@ -12,24 +12,24 @@ import androidx.fragment.app.Fragment
 import com.alsanor.nameonline.MainActivity
 import com.alsanor.nameonline.databinding.Fragment3DDetailBinding
 
-private const val ARG_PARAM1 = "moduleId"
+private const val ARG_MODULE_ID = "moduleId"
 
 class Fragment3DDetail : Fragment() {
-    private var param1: String? = null
+    private var moduleId: String? = null
     private lateinit var binding: Fragment3DDetailBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getString(ARG_PARAM1)
+            moduleId = it.getString(ARG_MODULE_ID)
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = Fragment3DDetailBinding.inflate(inflater, container, false)
         initToolbar()
-        // If no moduleId argument was set, param1 is null and the path holds the text "null".
-        startWebView("https://sketchfab.com/models/$param1/embed?autostart=1")
+        // If no moduleId argument was set, moduleId is null and the path holds the text "null".
+        startWebView("https://sketchfab.com/models/$moduleId/embed?autostart=1")
         return binding.root
     }
 
@@ -85,12 +85,12 @@ class Fragment3DDetail : Fragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: String) =
+        fun newInstance(moduleId: String) =
             Fragment3DDetail().apply {
                 // Arguments survive fragment recreation, and onCreate reads them back under the
                 // same key.
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, param1)
+                    putString(ARG_MODULE_ID, moduleId)
                 }
             }
     }

@@ -83,7 +83,7 @@ class Fragment3DLearn : Hilt_Fragment3DLearn(), Adapter3DLearnItem.OnItemClickLi
         listLearn.addAll(dataList)
     }
 
-    override fun onItemClick(data: Int, item: Data) {
+    override fun onItemClick(position: Int, item: Data) {
         (activity as MainActivity).goTo3DDetail(item.modelId)
     }
 

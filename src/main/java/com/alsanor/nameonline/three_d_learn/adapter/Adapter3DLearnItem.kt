@@ -20,7 +20,7 @@ class Adapter3DLearnItem(
 ) : RecyclerView.Adapter<Adapter3DLearnItem.MyViewHolder>() {
 
     interface OnItemClickListener {
-        fun onItemClick(data: Int, item: Data)
+        fun onItemClick(position: Int, item: Data)
     }
 
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
