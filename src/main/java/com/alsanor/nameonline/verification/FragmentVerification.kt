@@ -138,11 +138,11 @@ class FragmentVerification : Hilt_FragmentVerification() {
      * seconds. 59 gives "00:59" and 60 gives "01:00"; 3600 wraps to "00:00".
      */
     fun secondsToTime(totalSecs: Long): String {
-        val secondsInHour: Long = totalSecs % 3600
+        val secondsWithinHour: Long = totalSecs % 3600
         val seconds: Long = totalSecs % 60
         return java.lang.String.format(
             "%02d:%02d",
-            secondsInHour / 60,
+            secondsWithinHour / 60,
             seconds % 60
         )
     }
