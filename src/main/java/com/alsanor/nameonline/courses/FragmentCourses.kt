@@ -28,7 +28,6 @@ import com.alsanor.nameonline.home.response.subject.SubjectResponse
 import com.alsanor.nameonline.home.response.subject.Subjects
 import com.alsanor.nameonline.module.api.Status
 import com.alsanor.nameonline.module.preference.SharedPreference
-import com.alsanor.nameonline.utils.Constants
 import com.alsanor.nameonline.video.ActivityVideoFree
 import com.alsanor.nameonline.videoplayer.ActivityVideoPlayer
 import com.google.common.reflect.TypeToken
@@ -113,8 +112,8 @@ class FragmentCourses : Hilt_FragmentCourses(), AdapterHomeCourses.OnItemClickLi
                         chapter.videos = list
 
                         val intent = Intent(activity, ActivityVideoFree::class.java)
-                        intent.putExtra(Constants.VIDEO_INFO, currentVideo)
-                        intent.putExtra(Constants.VIDEO_LIST, chapter)
+                        intent.putExtra("video info", currentVideo)
+                        intent.putExtra("video list", chapter)
                         startActivity(intent)
 
                     } catch (e: Exception) {
@@ -204,7 +203,7 @@ class FragmentCourses : Hilt_FragmentCourses(), AdapterHomeCourses.OnItemClickLi
 
     override fun onCourseClick(data: Subjects) {
         val bundle = Bundle()
-        bundle.putSerializable(Constants.SUBJECT, data)
+        bundle.putSerializable("sub each", data)
         val fragment = FragmentCourseDetail()
         fragment.arguments = bundle
         parentFragmentManager.beginTransaction().replace(R.id.main_fragment, fragment)
@@ -322,7 +321,7 @@ class FragmentCourses : Hilt_FragmentCourses(), AdapterHomeCourses.OnItemClickLi
         }
 
         val intent = Intent(requireContext(),ActivityVideoPlayer::class.java)
-        intent.putExtra(Constants.VIDEO_LINK_LIST,listOfVideoLinks)
+        intent.putExtra("video Link list",listOfVideoLinks)
         startActivity(intent)
     }
 

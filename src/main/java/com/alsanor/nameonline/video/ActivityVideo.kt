@@ -121,11 +121,11 @@ class ActivityVideo : Hilt_ActivityVideo(), FragmentVideoList.OnItemClickListene
     private fun initRestView(savedInstanceState: Bundle?) {
         if (intent.extras != null) {
             if (savedInstanceState == null) {
-                currentVideo = intent.extras?.getSerializable(Constants.VIDEO_INFO) as Videos
+                currentVideo = intent.extras?.getSerializable("video info") as Videos
             } else {
                 currentVideo = savedInstanceState.getSerializable("test") as Videos
             }
-            val chapters = (intent.extras?.getSerializable(Constants.VIDEO_LIST) as Chapters)
+            val chapters = (intent.extras?.getSerializable("video list") as Chapters)
             totalList.clear()
             totalList.addAll(chapters.videos)
 
@@ -449,8 +449,8 @@ class ActivityVideo : Hilt_ActivityVideo(), FragmentVideoList.OnItemClickListene
     private fun initViewPager() {
 
         val bundle = Bundle()
-        bundle.putSerializable(Constants.TOTAL_VIDEOS, totalList)
-        bundle.putSerializable(Constants.CURRENT_VIDEO, currentVideo)
+        bundle.putSerializable("total videos", totalList)
+        bundle.putSerializable("video current", currentVideo)
 
 
 
@@ -488,7 +488,7 @@ class ActivityVideo : Hilt_ActivityVideo(), FragmentVideoList.OnItemClickListene
 
     private fun getMyFragment(fragment: Fragment, id: Int): Fragment {
         val args = Bundle()
-        args.putInt(Constants.CURRENT_VIDEO_ID, currentVideo.id ?: 0)
+        args.putInt("video id current", currentVideo.id ?: 0)
         fragment.arguments = args
         return fragment
     }

@@ -120,10 +120,10 @@ class ActivityVideoFree : Hilt_ActivityVideoFree(), FragmentVideoList.OnItemClic
             // On first launch the video comes from the intent; after recreation it comes from the
             // saved state under "test".
             if (savedInstanceState == null)
-                currentVideo = extra.getSerializable(Constants.VIDEO_INFO) as Videos
+                currentVideo = extra.getSerializable("video info") as Videos
             else currentVideo = savedInstanceState.getSerializable("test") as Videos
             Log.d(TAG, "initRestView: " + currentVideo.title)
-            val data = extra.getSerializable(Constants.VIDEO_LIST) as Chapters
+            val data = extra.getSerializable("video list") as Chapters
             totalList.clear()
             totalList.addAll(data.videos)
             Log.d(TAG, "initRestView: ${totalList}")
@@ -433,20 +433,20 @@ class ActivityVideoFree : Hilt_ActivityVideoFree(), FragmentVideoList.OnItemClic
 
     private fun initViewPager() {
         val listBundle: Bundle = Bundle()
-        listBundle.putSerializable(Constants.TOTAL_VIDEOS, totalList)
-        listBundle.putSerializable(Constants.CURRENT_VIDEO, currentVideo)
+        listBundle.putSerializable("total videos", totalList)
+        listBundle.putSerializable("video current", currentVideo)
         Log.d(TAG, "initViewPager: ${currentVideo.title}")
 
         val frag = FragmentVideoList()
         frag.arguments = listBundle
         val commentBundle: Bundle = Bundle()
         // A null video id is passed as 0, as for the document page below.
-        commentBundle.putInt(Constants.CURRENT_VIDEO_ID, currentVideo.id ?: 0)
+        commentBundle.putInt("video id current", currentVideo.id ?: 0)
         val fragComment = FragmentComment()
         fragComment.arguments = commentBundle
 
         val documentBundle: Bundle = Bundle()
-        documentBundle.putInt(Constants.CURRENT_VIDEO_ID, currentVideo.id ?: 0)
+        documentBundle.putInt("video id current", currentVideo.id ?: 0)
         val fragmentDocument = FragmentDocument()
         fragmentDocument.arguments = documentBundle
 

@@ -14,7 +14,6 @@ import com.alsanor.nameonline.courses.response.free_video.Videos
 import com.alsanor.nameonline.databinding.FragmentVideoListBinding
 import com.alsanor.nameonline.module.api.Status
 import com.alsanor.nameonline.module.preference.SharedPreference
-import com.alsanor.nameonline.utils.Constants
 import com.alsanor.nameonline.video.adapter.AdapterVideoList
 import com.alsanor.nameonline.video.response.VideoResponse
 import com.alsanor.nameonline.video.viewmodel.VideoViewModel
@@ -51,7 +50,7 @@ class FragmentVideoList : Hilt_FragmentVideoList(), AdapterVideoList.OnItemClick
         arguments?.let {
             listVideo.clear()
             // A missing "total videos" argument makes this non-null cast throw.
-            listVideo = it.getSerializable(Constants.TOTAL_VIDEOS) as ArrayList<Videos>
+            listVideo = it.getSerializable("total videos") as ArrayList<Videos>
 
             // Any host other than ActivityVideoFree is cast to ActivityVideo, so another activity
             // type throws ClassCastException.

@@ -59,7 +59,7 @@ class ActivityVideoPlayer : Hilt_ActivityVideoPlayer() {
         prepareBlink()
 
         @Suppress("UNCHECKED_CAST")
-        val list = intent.getSerializableExtra(Constants.VIDEO_LINK_LIST) as ArrayList<String>
+        val list = intent.getSerializableExtra("video Link list") as ArrayList<String>
         // An empty list keeps the default link, and listLinks stays empty, so initializePlayer
         // plays that single link instead.
         if (list.isNotEmpty()) {

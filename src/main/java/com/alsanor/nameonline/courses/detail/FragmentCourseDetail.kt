@@ -21,7 +21,6 @@ import com.alsanor.nameonline.databinding.FragmentCourseDetailBinding
 import com.alsanor.nameonline.home.response.subject.Subjects
 import com.alsanor.nameonline.module.api.Status
 import com.alsanor.nameonline.module.preference.SharedPreference
-import com.alsanor.nameonline.utils.Constants
 import com.alsanor.nameonline.utils.LinearLayoutManagerWithSmoothScroller
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
@@ -61,7 +60,7 @@ class FragmentCourseDetail : Hilt_FragmentCourseDetail(), AdapterUnitOption.OnIt
         arguments?.let {
             // Without arguments the subject stays an empty Subjects, so the toolbar falls back to
             // "Subject" and the request uses id 0.
-            subject = it.getSerializable(Constants.SUBJECT) as Subjects
+            subject = it.getSerializable("sub each") as Subjects
         }
 
         initToolbar()
@@ -125,7 +124,7 @@ class FragmentCourseDetail : Hilt_FragmentCourseDetail(), AdapterUnitOption.OnIt
      */
     private fun changeFragment(animation: Boolean, unit: Units?) {
         val unitEach = Bundle()
-        unitEach.putSerializable(Constants.UNIT, unit)
+        unitEach.putSerializable("Unit each", unit)
         val fragment = FragmentCourseEach()
         fragment.arguments = unitEach
         if (animation) {

@@ -25,7 +25,6 @@ import com.alsanor.nameonline.module.api.Status
 import com.alsanor.nameonline.module.preference.SharedPreference
 import com.alsanor.nameonline.questionbank.practice.FragmentPracticeQuestion
 import com.alsanor.nameonline.questionbank.response.practice.PracticeQuestion
-import com.alsanor.nameonline.utils.Constants
 import com.alsanor.nameonline.utils.CustomDateFormatter
 import com.alsanor.nameonline.utils.showSnackbar
 import com.alsanor.nameonline.video.ActivityVideo
@@ -64,7 +63,7 @@ class FragmentCourseEach : Hilt_FragmentCourseEach(),AdapterCourseSubTopic.OnIte
         if (bundle != null) {
             // The key must match the one used by the sender. Without arguments, unitDetail keeps
             // its defaults and the ids below fall back to 0.
-            unitDetail= bundle.getSerializable(Constants.UNIT) as Units
+            unitDetail= bundle.getSerializable("Unit each") as Units
             binding.title.text = unitDetail.unitName?:"Unit"
         }
 
@@ -156,7 +155,7 @@ class FragmentCourseEach : Hilt_FragmentCourseEach(),AdapterCourseSubTopic.OnIte
      */
     fun goToModelQuestionFragment() {
         val bundle = Bundle()
-        bundle.putInt(Constants.SUBJECT_ID, unitDetail.subjectId ?: 0)
+        bundle.putInt("SUBJECT ID", unitDetail.subjectId ?: 0)
         val fragment = FragmentPracticeQuestion()
         fragment.setArguments(bundle)
         requireActivity().supportFragmentManager.beginTransaction()
@@ -209,10 +208,10 @@ class FragmentCourseEach : Hilt_FragmentCourseEach(),AdapterCourseSubTopic.OnIte
         if (sharedPreference.isPaidUser) {
             val intent = Intent(activity, ActivityVideo::class.java)
 
-            intent.putExtra(Constants.VIDEO_INFO, data)
+            intent.putExtra("video info", data)
             // The whole chapter is passed so the player has the sibling videos as well as the
             // clicked one.
-            intent.putExtra(Constants.VIDEO_LIST, listChapter[this.coursePosition])
+            intent.putExtra("video list", listChapter[this.coursePosition])
             Log.d(TAG, "onVideoClick: ${listChapter[this.coursePosition].videos!!.size}")
             startActivity(intent)
         } else {
