@@ -4,14 +4,14 @@ import com.google.android.material.textfield.TextInputLayout
 
 /** Flags an empty field: "<displayName> can't be empty". */
 class ValidateTextLayout {
-    fun validate(dataType: TextInputLayout, displayName: String): Boolean {
-        val data = dataType.editText!!.text.toString().trim { it <= ' ' }
+    fun validate(inputLayout: TextInputLayout, displayName: String): Boolean {
+        val data = inputLayout.editText!!.text.toString().trim { it <= ' ' }
         return if (data.isEmpty()) {
-            dataType.error = "$displayName can't be empty"
+            inputLayout.error = "$displayName can't be empty"
             false
         } else {
-            dataType.error = null
-            dataType.isErrorEnabled = false
+            inputLayout.error = null
+            inputLayout.isErrorEnabled = false
             true
         }
     }
