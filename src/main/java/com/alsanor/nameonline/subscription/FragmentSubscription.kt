@@ -79,8 +79,8 @@ class FragmentSubscription : Hilt_FragmentSubscription(),
     private var amount = String()
     private var packageId = String()          // plan.id.toString()
     private var packageName = String()        // plan.moduleId
-    private var khalti_public_key = String()  // ✅ fetch from gateway key API
-    private var esewa_client_id = String()    // ✅ fetch from gateway key API
+    private var khalti_public_key = String()  // fetched from the gateway key API
+    private var esewa_client_id = String()    // fetched from the gateway key API
     private var esewa_client_secrete = String()
 
     override fun onCreateView(
@@ -137,7 +137,7 @@ class FragmentSubscription : Hilt_FragmentSubscription(),
                             }
                         }
 
-                        // ✅ auto-select the first available gateway
+                        // auto-select the first available gateway
                         if (listSubscriptionPay.isNotEmpty()) listSubscriptionPay[0].isSelected = true
 
                         adapterSubscriptionPay.notifyDataSetChanged()
@@ -259,7 +259,7 @@ class FragmentSubscription : Hilt_FragmentSubscription(),
                                 listSubscriptionPlan.add(ModelSubscriptionPlan(type, false))
                             }
 
-                            // ✅ auto-select the first plan so packageId/name are set
+                            // auto-select the first plan so packageId/name are set
                             if (listSubscriptionPlan.isNotEmpty()) {
                                 onPlanClick(listSubscriptionPlan[0])
                             }
@@ -295,8 +295,8 @@ class FragmentSubscription : Hilt_FragmentSubscription(),
             plan.isSelected = data.plan.title.equals(plan.plan.title, ignoreCase = true)
             if (plan.isSelected) {
                 amount = data.plan.amount?.toString() ?: ""
-                packageName = data.plan.moduleId ?: ""         // ✅ used by Khalti/Esewa product name
-                packageId = data.plan.id.toString()             // ✅ used as product_identity
+                packageName = data.plan.moduleId ?: ""         // used by Khalti/Esewa product name
+                packageId = data.plan.id.toString()             // used as product_identity
                 selectedPlan = plan
             }
         }
