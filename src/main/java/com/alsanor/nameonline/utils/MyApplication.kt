@@ -1,5 +1,7 @@
 package com.alsanor.nameonline.utils
 
+import androidx.appcompat.app.AppCompatDelegate
+import com.alsanor.nameonline.module.preference.SharedPreference
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
@@ -24,6 +26,11 @@ class MyApplication : Hilt_MyApplication() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // The theme picked in the settings, in force from the start.
+        AppCompatDelegate.setDefaultNightMode(
+            if (SharedPreference(this).isThemeDark()) AppCompatDelegate.MODE_NIGHT_YES
+            else AppCompatDelegate.MODE_NIGHT_NO
+        )
     }
 
     companion object {
