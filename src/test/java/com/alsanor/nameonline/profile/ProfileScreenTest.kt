@@ -4,11 +4,15 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.res.Configuration
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -37,6 +41,7 @@ import com.google.gson.JsonObject
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.lang.ref.WeakReference
 import java.time.Duration
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
@@ -49,6 +54,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -58,6 +64,7 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w411dp-h1400dp")
 class ProfileScreenTest {
     private lateinit var server: StubServer
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val preference get() = SharedPreference(app)
@@ -134,6 +141,29 @@ class ProfileScreenTest {
 
         FragmentProfileBinding.bind(shown()!!.requireView()).btnBack.performClick()
         TestBackend.await { shown() is FragmentProfileNew && shown()!!.view != null }
+
+        // Dark: night mode, and the texts on the layouts' light backgrounds keep their dark colours
+        FragmentProfileNewBinding.bind(shown()!!.requireView()).llProfile.performClick()
+        TestBackend.await { shown() is FragmentProfile && shown()!!.view != null }
+        val lightColours = themeAndLabelColours()
+        assertTrue(lightColours.all { Color.luminance(it) < 0.2f })
+        forgetEarlierTestsActivities()
+        themeChoices().last().performClick()
+        TestBackend.await { controller.get() !== activity }
+        activity = controller.get()
+        assertTrue(preference.isThemeDark)
+        assertTrue(night())
+        TestBackend.await { shown() is FragmentProfile && shown()!!.view != null }
+        assertEquals(lightColours, themeAndLabelColours())
+
+        // a new start with Dark stored opens in night mode, Dark picked in the sheet
+        controller.pause().stop().destroy()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        app.onCreate()
+        settings()
+        assertTrue(night())
+        assertTrue(find(themeChoices().last(), RadioButton::class.java)!!.isChecked)
+        controller.pause().stop().destroy() // else the next test's start, in light, would recreate it
     }
 
     @Test
@@ -300,7 +330,8 @@ class ProfileScreenTest {
 
     /** Starts the app and opens its Profile tab from the bottom navigation. */
     private fun profileTab(): FragmentProfileNewBinding {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         find(activity.window.decorView, BottomNavigationView::class.java)!!.selectedItemId = R.id.nav_profile
         TestBackend.await { shown() is FragmentProfileNew && shown()!!.view != null }
         return FragmentProfileNewBinding.bind(shown()!!.requireView())
@@ -360,6 +391,28 @@ class ProfileScreenTest {
         rows(list).first { text(it, R.id.title) == app.getString(title) }.performClick()
         frame()
     }
+
+    /** Opens the theme sheet from the settings page shown; its choices. */
+    private fun themeChoices(): List<View> {
+        open(FragmentProfileBinding.bind(shown()!!.requireView()).recyclerView1, R.string.pp_text13)
+        return rows(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView))
+    }
+
+    /** The theme sheet's choices and an unselected bottom-navigation label, each on a fixed white. */
+    private fun themeAndLabelColours(): List<Int> {
+        val choices = themeChoices().map { find(it, TextView::class.java)!!.currentTextColor }
+        ShadowDialog.getLatestDialog().dismiss()
+        return choices + activity.findViewById<View>(R.id.nav_home).findViewById<TextView>(R.id.navigation_bar_item_small_label_view).currentTextColor
+    }
+
+    /** AppCompat recreates every activity that it holds on a night-mode change: those that earlier tests left go first. */
+    @Suppress("UNCHECKED_CAST")
+    private fun forgetEarlierTestsActivities() {
+        val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null)
+        (delegates as MutableCollection<WeakReference<AppCompatDelegate>>).removeAll { it.get() !== activity.delegate }
+    }
+
+    private fun night() = activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
 
     private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
     private fun questions(p: FragmentProfileNewBinding) = listOf(p.tvCorrect, p.tvIncorrect, p.tvRevision).map { it.text.toString() }
